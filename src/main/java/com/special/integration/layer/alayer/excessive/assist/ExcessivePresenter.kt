@@ -1,0 +1,17 @@
+package com.special.integration.layer.alayer.excessive.assist
+
+import android.content.Context
+
+import com.special.synthesize.layer.blayer.assist.BaseInfo
+import com.special.synthesize.layer.clayer.assist.MVPContract
+import com.special.synthesize.layer.clayer.assist.MVPPresenter
+
+class ExcessivePresenter<M : ExcessiveContract.Model, V, I : BaseInfo>(context: Context) : MVPPresenter(context),
+                        ExcessiveContract.Presenter<M,V,I> {
+    //<M, V, I>这里是把要继承的类里的泛型定义传进来
+    //实例化Model
+    public override fun initModel(): MVPContract.Model? {
+        // Each call builds a new ExcessiveModel on this presenter's context.
+        return ExcessiveModel(context)
+    }
+}

@@ -1,0 +1,78 @@
+package com.tornetor.wuyezhu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornetor.wuyezhu.R;
+
+/**
+ * Holds the root LinearLayout and the one required TextView of layout lisopl. Both fields are set
+ * once.
+ */
+public final class OnetwothreeComTornetorWuyezhuNmjxlvb47ActivitySmyzpf5Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  public OnetwothreeComTornetorWuyezhuNmjxlvb47ActivitySmyzpf5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OnetwothreeComTornetorWuyezhuNmjxlvb47ActivitySmyzpf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OnetwothreeComTornetorWuyezhuNmjxlvb47ActivitySmyzpf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to supply layout params. Attaching happens after inflation, so a
+    // true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.lisopl, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OnetwothreeComTornetorWuyezhuNmjxlvb47ActivitySmyzpf5Binding bind(
+      @NonNull View rootView) {
+    // Leaves the block when the required view is missing.
+    int id;
+    missingId: {
+      id = R.id.kpqxeh;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new OnetwothreeComTornetorWuyezhuNmjxlvb47ActivitySmyzpf5Binding((LinearLayout) rootView,
+          textView);
+    }
+    // Reached only through the break. The id still holds the ID that was looked up, so the message
+    // names it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
