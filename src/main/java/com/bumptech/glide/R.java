@@ -645,6 +645,7 @@ public final class R {
     }
 
     public static final class id {
+        public static int glide_custom_view_target_tag = 2131231836;
         public static int aksmahsy = 2131230752;
         public static int arfer = 2131230776;
         public static int atevir = 2131230780;

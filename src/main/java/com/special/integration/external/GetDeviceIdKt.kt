@@ -24,7 +24,7 @@ fun getDeviceId(context: Context): String {
             val uuid = getUuid(context)
             if (!TextUtils.isEmpty(uuid)) { //保证deviceId有值
                 deviceId.append(uuid)
-                LogUtils.skkzgew("getDeviceId : ", deviceId.toString())
+                LogUtils.d("getDeviceId : ", deviceId.toString())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -44,11 +44,11 @@ fun getDeviceId(context: Context): String {
  *
  */
 fun getUuid(context: Context): String {
-    LogUtils.skkzgew("getUUID-AAndroidID", "getUUID.start")
+    LogUtils.d("getUUID-AAndroidID", "getUUID.start")
     var AAndroidID = ReadAndWrite.getSharedPreference(context, "Data", "AAndroidID") ?: ""
     if ((AAndroidID?.length ?: 0) == 0) {
-        val androidId = DeviceUtils.nysqnqbo()
-        LogUtils.skkzgew("getUUID-AAndroidID1", "adid_${androidId}")
+        val androidId = DeviceUtils.getAndroidID()
+        LogUtils.d("getUUID-AAndroidID1", "adid_${androidId}")
         ReadAndWrite.saveSharedPreference(
             context,
             "Data",
@@ -57,7 +57,7 @@ fun getUuid(context: Context): String {
         )
         AAndroidID = "adid_${androidId}"
     }
-    LogUtils.skkzgew("getUUID-AAndroidID2", "${AAndroidID}")
+    LogUtils.d("getUUID-AAndroidID2", "${AAndroidID}")
     // The "adid_" prefix is 5 characters, so a length of 6 or less means at most one character
     // came from DeviceUtils. A random UUID is then returned; it is not kept under "AAndroidID",
     // but getDeviceId stores it under "UUID".

@@ -47,14 +47,14 @@ fun reportAdRequest(activity: Activity?, ecpmType: WelcomeApi.Companion.EcpmType
 }
 
 /**
- * Stores a string of lowercase letters as long as AppUtils.skkzgew(), e.g. length 4 gives
+ * Stores a string of lowercase letters as long as AppUtils.getAppName(), e.g. length 4 gives
  * something like "qmxa". Once it is non-empty, reportAdRequest switches ad codes to "1". If the
  * length is 0, an empty string is saved and nothing switches.
  */
 fun saveRandomString(context: Context) {
     //生成随机字符串
     val charPool = ('a'..'z').toList() // 小写字母
-    val length = AppUtils.skkzgew().length
+    val length = AppUtils.getAppName().length
     val randomStringBuilder = StringBuilder(length).apply {
         for (i in 0 until length) {
             append(charPool.random()) // 使用 charPool 中的随机字符

@@ -13,7 +13,7 @@ abstract class Community {
          */
         var ecpm: String = "0.0"
         fun describeEcpm(title:String,item: MediationAdEcpmInfo, ecpmType: WelcomeApi.Companion.EcpmType): String {
-            LogUtils.skkzgew("_Master",title + """
+            LogUtils.d("_Master",title + """
             _EcpmInfo: 
             SdkName: ${item.sdkName},
             CustomSdkName: ${item.customSdkName},

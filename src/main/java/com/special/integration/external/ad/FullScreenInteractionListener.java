@@ -39,10 +39,10 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
         }
         ADUtils.Companion.subShowAD(full.activity, full.ecpmType, Constants.AD_CP, ecpmInfo);
 
-        // The label goes into the decor view of the activity from ActivityUtils.atevir(), while
+        // The label goes into the decor view of the activity from ActivityUtils.getTopActivity(), while
         // the TextView is built with full.activity. The cast requires that decor view to be a
         // ViewGroup.
-        ViewGroup vg = (ViewGroup) ActivityUtils.atevir().getWindow().getDecorView();
+        ViewGroup vg = (ViewGroup) ActivityUtils.getTopActivity().getWindow().getDecorView();
         String glassMark = Constants.mark;
         // Added only for a non-empty Constants.mark. It sits bottom-right, 16 dp from the end and
         // 50 dp from the bottom.

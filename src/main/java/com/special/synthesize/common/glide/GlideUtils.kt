@@ -22,9 +22,9 @@ class GlideUtils {
             val builder = Glide
                 .with(context)
                 .load(url)
-                .ocqrgcdq()
-                .diskCacheStrategy(DiskCacheStrategy.gojs)
-            builder.ubthocj(GlideCircleTransform(context))
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+            builder.transform(GlideCircleTransform(context))
             builder.into(imageView)
         }
 
@@ -43,8 +43,8 @@ class GlideUtils {
             Glide
                 .with(context)
                 .load(url)
-                .ocqrgcdq()
-                .diskCacheStrategy(DiskCacheStrategy.gojs)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         }
 
@@ -60,8 +60,8 @@ class GlideUtils {
             Glide
                 .with(context)
                 .load(url)
-                .ocqrgcdq()
-                .diskCacheStrategy(DiskCacheStrategy.gojs)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         }
 

@@ -167,7 +167,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View?, P : MainContr
                         //这里是当获取到投放开关需要请求时，为了避免每次进入广告资源页面都会请求画像数据，用此变量判断一次
                         configPending = false
                         val need3rdConfig = ReadAndWrite.getSharedPreference(this, "Data", "need3rdConfig")
-                        LogUtils.skkzgew("need3rdConfig: " + need3rdConfig)
+                        LogUtils.d("need3rdConfig: " + need3rdConfig)
                         if ("1" == need3rdConfig ){
                             //改变状态值，避免重复获取
                             ReadAndWrite.saveSharedPreference(this, "Data", "need3rdConfig","0")

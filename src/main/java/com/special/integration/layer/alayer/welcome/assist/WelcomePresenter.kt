@@ -108,10 +108,10 @@ constructor(context: Context) :
                             )
                         )
                     )
-                    LogUtils.bwsdqxur("_Master",
+                    LogUtils.i("_Master",
                         "getBklist=onSuccess,message=$message,data=$data")
                     if (info != null) {
-                        LogUtils.skkzgew("_Master", info.getPackageBkList())
+                        LogUtils.d("_Master", info.getPackageBkList())
                         // bklist is replaced even with an empty list and is then sent with every
                         // getData call. The stored lists below are overwritten only by non-empty
                         // values.
@@ -150,7 +150,7 @@ constructor(context: Context) :
                             )
                         )
                     )
-                    LogUtils.bwsdqxur("_Master",
+                    LogUtils.i("_Master",
                         "getBklist=onFailure,message=$message,data=$data")
                     onAgreement(activity)
                 }
@@ -201,11 +201,11 @@ constructor(context: Context) :
      * oaid 为空时，走友盟获取oaid
      */
     override fun onIdsValid(ids: String?) {
-        LogUtils.bwsdqxur("_Master", "ids=${ids}")
+        LogUtils.i("_Master", "ids=${ids}")
         if (ids.isNullOrEmpty()) {
             UMConfigure.getOaid(activity, object : OnGetOaidListener {
                 override fun onGetOaid(oaid: String?) {
-                    LogUtils.bwsdqxur("_Master", "oaidUM=${oaid}")
+                    LogUtils.i("_Master", "oaidUM=${oaid}")
                     if (!oaid.isNullOrEmpty()) {
                         // The UMeng OAID is saved here and again inside onUUID; both writes store
                         // the same value.
@@ -311,7 +311,7 @@ constructor(context: Context) :
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
                     var configInfo: ConfigInfo? = null
-                    LogUtils.skkzgew("_Master", "getData=onSuccess,message=$message,data=$info")
+                    LogUtils.d("_Master", "getData=onSuccess,message=$message,data=$info")
                     try {
                         val gson = Gson()
                         // If the encrypted field is null, realD is null and Gson returns null, so
@@ -319,7 +319,7 @@ constructor(context: Context) :
                         // caught; any other exception from decoding propagates.
                         val base64 = (info as ConfigInfo?)?.getEncryptedData()
                         val realD = base64?.let {
-                            LogUtils.skkzgew(
+                            LogUtils.d(
                                 "_Master",
                                 "getData=onSuccess,message=$message,data=${Jiamhel.decode(it)}"
                             )
@@ -327,7 +327,7 @@ constructor(context: Context) :
                         }
                         configInfo = gson.fromJson(realD, ConfigInfo::class.java)
                     } catch (ex: JsonSyntaxException) {
-                        LogUtils.bwsdqxur("_Master", "getData=onSuccess,解析失败=$ex")
+                        LogUtils.i("_Master", "getData=onSuccess,解析失败=$ex")
                     }
                     subuserActData(
                         WelcomeActivity::class.java.simpleName, activity, customEvent = CustomEvent(
@@ -338,7 +338,7 @@ constructor(context: Context) :
                     // A successful response clears the retry count, even when the payload fails to
                     // parse.
                     number = 0
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "getData=onSuccess,message=$message,data=$configInfo"
                     )
@@ -367,7 +367,7 @@ constructor(context: Context) :
                             city = appDD
                         }
                         if (city.isNotEmpty()) {
-                            LogUtils.skkzgew("_Master", "appDD\tappDD：app兜底")
+                            LogUtils.d("_Master", "appDD\tappDD：app兜底")
                             // The description reported with FirstSwitchOff is replaced by the
                             // fallback label and the switch value.
                             ecpm = "app兜底$city：开关${configInfo.getAdSwitch()}"
@@ -384,7 +384,7 @@ constructor(context: Context) :
                             setADData(activity, configInfo)
                         }
                         setSharedPreference(activity, dataFile, "TTAd", configInfo.getAdSwitch())
-                        LogUtils.bwsdqxur(
+                        LogUtils.i(
                             "_Master",
                             "info_switch=${configInfo.getAdSwitch()}"
                         )
@@ -411,7 +411,7 @@ constructor(context: Context) :
                 }
 
                 override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "getData=onFailure,message=$message,data=$data"
                     )
@@ -565,7 +565,7 @@ constructor(context: Context) :
                 val json_data = TTAdManagerHolder.readString(`is`)
                 `is`.close()
                 siteConfig = JSONObject(json_data)
-                LogUtils.skkzgew("site_config" + siteConfig.toString())
+                LogUtils.d("site_config" + siteConfig.toString())
             } catch (e: JSONException) {
             } catch (e: IOException) {
             }
@@ -596,7 +596,7 @@ constructor(context: Context) :
                             mapOf("dec" to "穿山甲初始化成功")
                         )
                     )
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "onTTAd-success: " + TTAdSdk.isSdkReady()
                     )
@@ -604,7 +604,7 @@ constructor(context: Context) :
                 }
 
                 override fun fail(code: Int, msg: String) {
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "onTTAd-fail:  code = " + code
                                 + " msg = " + msg
@@ -681,7 +681,7 @@ constructor(context: Context) :
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
                     info as ConfigInfo?
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "submitData=onSuccess,first=$first,message=$message,data=$data"
                     )
@@ -692,7 +692,7 @@ constructor(context: Context) :
                 }
 
                 override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "submitData=onFailure,first=$first,message=$message,data=$data"
                     )
@@ -710,13 +710,13 @@ constructor(context: Context) :
             activity, bklist,
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
-                    LogUtils.skkzgew("_Master", "getDataTwo=onSuccess,message=$message,data=$info")
+                    LogUtils.d("_Master", "getDataTwo=onSuccess,message=$message,data=$info")
                     var configInfo: ConfigInfo? = null
                     try {
                         val gson = Gson()
                         val base64 = (info as ConfigInfo?)?.getEncryptedData()
                         val realD = base64?.let {
-                            LogUtils.skkzgew(
+                            LogUtils.d(
                                 "_Master",
                                 "getData=onSuccess,message=$message,data=${Jiamhel.decode(it)}"
                             )
@@ -724,7 +724,7 @@ constructor(context: Context) :
                         }
                         configInfo = gson.fromJson(realD, ConfigInfo::class.java)
                     } catch (ex: JsonSyntaxException) {
-                        LogUtils.bwsdqxur("_Master", "getDataTwo=onSuccess,解析失败=$ex")
+                        LogUtils.i("_Master", "getDataTwo=onSuccess,解析失败=$ex")
                     }
                     number = 0
                     subuserActData(
@@ -733,7 +733,7 @@ constructor(context: Context) :
                             mapOf("dec" to "获取到第2次开关数据：$configInfo")
                         )
                     )
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "getDataTwo=onSuccess,message=$message,data=$configInfo"
                     )
@@ -756,7 +756,7 @@ constructor(context: Context) :
                             city = appDD
                         }
                         if (city.isNotEmpty()) {
-                            LogUtils.skkzgew("_Master", "appDD\tappDD：app兜底")
+                            LogUtils.d("_Master", "appDD\tappDD：app兜底")
                             ecpm = "app兜底$city：开关${configInfo.getAdSwitch()}"
                             configInfo.applyFallback()
                             subuserActData(
@@ -771,7 +771,7 @@ constructor(context: Context) :
                         // This method does not reset TTAd before fetching, which is why the final
                         // failure below writes "0" itself.
                         setSharedPreference(activity, dataFile, "TTAd", configInfo.getAdSwitch())
-                        LogUtils.skkzgew(
+                        LogUtils.d(
                             "_Master",
                             "show2ndSplash=${configInfo.getShow2ndSplash()} ; need3rdConfig=${configInfo.getNeed3rdConfig()}"
                         )
@@ -802,7 +802,7 @@ constructor(context: Context) :
                 }
 
                 override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
-                    LogUtils.bwsdqxur(
+                    LogUtils.i(
                         "_Master",
                         "getData=onFailure,message=$message,data=$data"
                     )
@@ -839,7 +839,7 @@ constructor(context: Context) :
                         WelcomeActivity::class.java.simpleName, activity,
                         customEvent = CustomEvent("data_apikey", mapOf("dec" to "获取到在线apikey数据：$data"))
                     )
-                    LogUtils.bwsdqxur("_Master", "getURL=onSuccess,message=$message")
+                    LogUtils.i("_Master", "getURL=onSuccess,message=$message")
                     if (info != null) {
                         info.getKey()?.let {
                             setKEY(it)
@@ -862,7 +862,7 @@ constructor(context: Context) :
                         WelcomeActivity::class.java.simpleName, activity,
                         customEvent = CustomEvent("data_apikey", mapOf("dec" to "获取到在线apikey数据：$data"))
                     )
-                    LogUtils.bwsdqxur("_Master", "getURL=onFailure,message=$message,data=$data")
+                    LogUtils.i("_Master", "getURL=onFailure,message=$message,data=$data")
                     (view as WelcomeActivity).jump("/Irp/Alayer/Main", 0)
                     (view as WelcomeActivity).finishMVPActivity()
                 }

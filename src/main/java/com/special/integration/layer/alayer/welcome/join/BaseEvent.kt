@@ -7,7 +7,7 @@ import java.util.Date
 
 sealed class BaseEvent(
     @SerializedName("event_type") val eventType: String,
-    @SerializedName("timestamp") val timestamp: String = TimeUtils.nysqnqbo(Date()),
+    @SerializedName("timestamp") val timestamp: String = TimeUtils.date2String(Date()),
 ) {
     companion object {
         private var sequence = 0L
