@@ -60,7 +60,7 @@ class Popup {
          * popupDismiss never closes it.
          */
         fun showProgresPostDialog(activity: Activity?,desc: String) {
-            val view = LayoutInflater.from(activity).inflate(R.layout.kxxircna, null)
+            val view = LayoutInflater.from(activity).inflate(R.layout.inte_dialog_progress, null)
             view.findViewById<TextView>(R.id.aksmahsy).text = desc
             val builder = AlertDialog.Builder(activity!!)
             builder.setCancelable(false)
@@ -85,7 +85,7 @@ class Popup {
          */
         fun showProgressDialog(activity: Activity?, desc: String): AlertDialog {
             if (progressDialog == null){
-                val view = LayoutInflater.from(activity).inflate(R.layout.kxxircna, null)
+                val view = LayoutInflater.from(activity).inflate(R.layout.inte_dialog_progress, null)
                 view.findViewById<TextView>(R.id.aksmahsy).text = desc
                 val builder = AlertDialog.Builder(activity!!)
                 builder.setCancelable(false)
@@ -106,7 +106,7 @@ class Popup {
                 window.attributes = params
             }catch (e:Exception){
                 progressDialog = null
-                val view = LayoutInflater.from(activity).inflate(R.layout.kxxircna, null)
+                val view = LayoutInflater.from(activity).inflate(R.layout.inte_dialog_progress, null)
                 view.findViewById<TextView>(R.id.aksmahsy).text = desc
                 val builder = AlertDialog.Builder(activity!!)
                 builder.setCancelable(false)

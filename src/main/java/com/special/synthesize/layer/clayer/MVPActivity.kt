@@ -11,12 +11,12 @@ abstract class MVPActivity<M : MVPContract.Model, V : MVPContract.View, P : MVPC
 
     lateinit var presenter: P
 
-    abstract fun initPresenter(): P
+    abstract fun initPresenter(): MVPContract.Presenter<*, *, *>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Presenter and viewModel must exist before super.onCreate. The later setViewModel call
         // then finds it non-null and keeps this instance.
-        presenter = initPresenter()
+        presenter = initPresenter() as P
         setViewModel()
         // The cast is unchecked, so the subclass must itself implement V.
         presenter.attach(this as V, viewModel!!)

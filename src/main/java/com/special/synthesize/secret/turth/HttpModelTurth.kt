@@ -46,11 +46,11 @@ internal class HttpModelTurth : HttpContract.Model {
             client!!.newCall(request).enqueue(object : Callback {
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    view.onCallResponse(call, response, headInfo)
+                    view.onResponse(call, response, headInfo)
                 }
 
                 override fun onFailure(call: Call, e: IOException) {
-                    view.onCallFailure(call, headInfo, e)
+                    view.onFailure(call, headInfo, e)
                 }
             })
         } catch (e: Exception) {
@@ -99,7 +99,7 @@ internal class HttpModelTurth : HttpContract.Model {
         for (entry in params.params.entries) {
             builder.addFormDataPart(entry.key, entry.value)
         }
-        for (entry in params.requestBodies.entries) {
+        for (entry in params.RBParams.entries) {
             builder.addFormDataPart(entry.key, entry.key, entry.value)
         }
         val body = builder.build()
@@ -124,11 +124,11 @@ internal class HttpModelTurth : HttpContract.Model {
             client!!.newCall(request).enqueue(object : Callback {
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    view.onCallResponse(call, response, headInfo)
+                    view.onResponse(call, response, headInfo)
                 }
 
                 override fun onFailure(call: Call, e: IOException) {
-                    view.onCallFailure(call, headInfo, e)
+                    view.onFailure(call, headInfo, e)
                 }
             })
         } catch (e: Exception) {

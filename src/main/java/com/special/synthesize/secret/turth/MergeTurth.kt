@@ -77,8 +77,8 @@ internal class MergeTurth : Merge() {
             } else if (obj is BaseFragment) {
                 val ids = BaseFragment.ids
                 // Not attached here; the fragment's container attaches the returned root.
-                obj.bindingBaseView = DataBindingUtil.inflate(inflater!!, ids.layout, group, false)
-                val vs = obj.bindingBaseView.root.findViewById<ViewStub>(ids.stubId)
+                obj.viewBinding = DataBindingUtil.inflate(inflater!!, ids.layout, group, false)
+                val vs = obj.viewBinding.root.findViewById<ViewStub>(ids.stubId)
                 vs.layoutResource = obj.initBindLayout()
                 obj.onBetween(vs.inflate())
             }
@@ -178,7 +178,7 @@ internal class MergeTurth : Merge() {
     override fun onEvent(obj: Any, any: EventAny?) {
         // Consumed before the key check, so every event delivered here is marked consumed.
         any?.consume()
-        if (any?.key == "Exception") {
+        if (any?.action == "Exception") {
             val info = any?.data as ExceptionInfo
             Log.i("_Master", "Exception=$obj")
         }

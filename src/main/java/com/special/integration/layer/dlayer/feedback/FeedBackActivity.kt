@@ -29,7 +29,7 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P :
     }
 
     override fun initPresenter(): MVPContract.Presenter<M, V, I> {
-        return BasePresenter(getContext())
+        return BasePresenter(context)
     }
 
     override fun initView() {

@@ -35,11 +35,11 @@ class HttpPresenter : HttpContract.Presenter {
     }
 
     override fun postWithParams(url: String, headerParams: ConcurrentHashMap<String, String>, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View) {
-        httpModel.postWithParams(url, headerParams, params, headInfo, view)
+        httpModel.postMultipart(url, headerParams, params, headInfo, view)
     }
 
     override fun getWithParams(url: String, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View) {
-        httpModel.getWithParams(url, params, headInfo, view)
+        httpModel.get(url, params, headInfo, view)
     }
 
     /**
@@ -52,10 +52,10 @@ class HttpPresenter : HttpContract.Presenter {
     }
 
     override fun postJson(url: String, headerParams: ConcurrentHashMap<String, String>, mediaTypeContent: String, requestContent: String, headInfo: HeadInfo, view: HttpContract.View) {
-        httpModel.postJson(url, headerParams, mediaTypeContent, requestContent, headInfo, view)
+        httpModel.postString(url, headerParams, mediaTypeContent, requestContent, headInfo, view)
     }
 
     override fun uploadFile(url: String, headerParams: ConcurrentHashMap<String, String>, mediaTypeContent: String, file: File, headInfo: HeadInfo, view: HttpContract.View) {
-        httpModel.uploadFile(url, headerParams, mediaTypeContent, file, headInfo, view)
+        httpModel.postFile(url, headerParams, mediaTypeContent, file, headInfo, view)
     }
 }

@@ -12,7 +12,7 @@ abstract class CoreUtils {
          * @param isWhite 是否白色字体
          */
         @JvmStatic
-        fun setStatusBar(activity: Activity, isWhite: Boolean) {
+        fun applyStatusBar(activity: Activity, isWhite: Boolean) {
             // When isWhite is false, LIGHT_STATUS_BAR draws dark status bar icons. LAYOUT_STABLE
             // adds no icon change, so they stay light.
             val flag: Int = if (isWhite) View.SYSTEM_UI_FLAG_LAYOUT_STABLE else View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class LifecycleManager {
     val state = MutableStateFlow(LifecycleState.CREATE.value)
-    fun update(newState: LifecycleState) {
+    fun update(newState: Int) {
         if (state.value != newState) state.value = newState
     }
 }

@@ -11,7 +11,7 @@ class HttpTool {
          * ConnectException is a SocketException, so it must be tested first to get 13 rather than
          * 12. Any unlisted error gives 16.
          */
-        fun getErrorCode(e: Throwable): Int {
+        fun errorCode(e: Throwable): Int {
             return if (e is UnknownHostException) {
                 15
             } else if (e is ConnectException) {

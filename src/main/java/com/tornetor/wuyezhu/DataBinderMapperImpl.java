@@ -1,0 +1,53 @@
+package com.tornetor.wuyezhu;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.special.integration.databinding.InteActivityAboutusBindingImpl;
+import com.special.integration.databinding.InteActivityFeedbackBindingImpl;
+import com.special.integration.databinding.InteActivityWebBindingImpl;
+import com.special.synthesize.databinding.SynthesizeBaseBindingImpl;
+
+/**
+ * The app's data binding layouts, from layout id to binding class.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.synthesize_base) {
+      return new SynthesizeBaseBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.inte_activity_feedback) {
+      return new InteActivityFeedbackBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.inte_activity_web) {
+      return new InteActivityWebBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.inte_activity_aboutus) {
+      return new InteActivityAboutusBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  /**
+   * The layouts carry no "layout/<name>_0" tags here, so no tag names a layout.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return id == 0 ? "_all" : null;
+  }
+}
