@@ -86,8 +86,11 @@ args=(package -f -m --auto-add-overlay
       --output-text-symbols "$OUT/aar"
       -F "$APK"
       "${res_args[@]}")
-if [ -d "$BASE/src/main/assets" ]; then args+=(-A "$BASE/src/main/assets"); fi
 aapt "${args[@]}"
+# Assets go in with `aapt add`: `aapt package -A` refuses file names outside ASCII (用户协议.html).
+if [ -d "$BASE/src/main/assets" ]; then
+  (cd "$BASE/src/main" && find assets -type f -print0 | xargs -0 -r aapt add "$APK" >/dev/null)
+fi
 
 # The app's code reads its R under three packages; all see the app's resources.
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$BASE/src/main/AndroidManifest.xml" | head -n1)

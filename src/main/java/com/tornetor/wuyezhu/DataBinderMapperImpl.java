@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.special.integration.databinding.InteActivityAboutusBindingImpl;
 import com.special.integration.databinding.InteActivityFeedbackBindingImpl;
+import com.special.integration.databinding.InteActivityMainBindingImpl;
+import com.special.integration.databinding.InteActivitySplashBindingImpl;
 import com.special.integration.databinding.InteActivityWebBindingImpl;
+import com.special.integration.databinding.InteActivityWelcomeBindingImpl;
+import com.special.integration.databinding.InteDialogAgreementBindingImpl;
 import com.special.synthesize.databinding.SynthesizeBaseBindingImpl;
 
 /**
@@ -29,6 +33,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.inte_activity_aboutus) {
       return new InteActivityAboutusBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.inte_activity_main) {
+      return new InteActivityMainBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.inte_activity_welcome) {
+      return new InteActivityWelcomeBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.inte_activity_splash) {
+      return new InteActivitySplashBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.inte_dialog_agreement) {
+      return new InteDialogAgreementBindingImpl(component, view);
     }
     return null;
   }

@@ -37,7 +37,7 @@ class ADUtils {
             override fun handleMessage(msg: Message) {
                 //插全屏广告未在显示的情况下
                 if (!sync) {
-                    if (ActivityManager.getManager().isActivityAlive(activity!!) && activity is MainActivity<*, *, *, *, *>) {
+                    if (ActivityManager.instance.isActivityAlive(activity!!) && activity is MainActivity<*, *, *, *, *>) {
                         if ("0" != ReadAndWrite.getSharedPreference(activity as MainActivity<*, *, *, *, *>, "Data", "TTAd")) {
                             MediationInterstitialFull().loadAd(
                                 WelcomeApi.Companion.EcpmType.InterstitialFull, activity,
@@ -140,8 +140,8 @@ class ADUtils {
                     .build()
                 val adManager = TTAdSdk.getAdManager()
                 val adNativeLoader = adManager.createAdNative(this.activity)
-                expressListener = BannerExpressListener(this)
-                dislikeCallback = BannerDislikeListener(this)
+                expressListener = BannerInteractionListener(this)
+                dislikeCallback = BannerDislikeCallback(this)
                 adNativeLoader.loadBannerExpressAd(adSlot, BannerLoadListener(this))
             }
 
@@ -215,7 +215,7 @@ class ADUtils {
                             // The left button finishes the activity; the right one posts
                             // "AD_REWARD" with a new, empty FrameLayout to ask for another reward
                             // flow for the same path.
-                            if (ActivityManager.getManager().isActivityAlive(activity)) {
+                            if (ActivityManager.instance.isActivityAlive(activity)) {
                                 rewardDialog = Hint.createDialog(activity, "解锁完整功能", "观看一段简短视频或完成任务，即可立即解锁本功能！", "暂时不了", "确认观看", {
                                     if (rewardDialog != null && rewardDialog!!.isShowing) {
                                         rewardDialog!!.dismiss()

@@ -35,7 +35,7 @@ class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractio
         String ecpmInfo = "";
         if (mediationManager != null) {
             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-            ecpmInfo = Community.formatEcpm(banner.slotId, showEcpm, banner.ecpmType);
+            ecpmInfo = Community.Companion.describeEcpm(banner.slotId, showEcpm, banner.ecpmType);
         }
         ADUtils.Companion.subShowAD(banner.activity, banner.ecpmType, Constants.AD_BN, ecpmInfo);
     }

@@ -46,7 +46,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int code, String msg) {
         Log.d("_Master", "banner load fail: errCode: " + code + ", errMsg: " + msg);
-        EventAny.Companion.sendEvent(banner.slotId, "SubmitData", new SubmitInfo("0", banner.ecpmType, msg));
+        EventAny.post(banner.slotId, "SubmitData", new SubmitInfo("0", banner.ecpmType, msg));
         banner.destroyAd();
     }
 }

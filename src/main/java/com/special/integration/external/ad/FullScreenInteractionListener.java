@@ -35,7 +35,7 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
         String ecpmInfo = "";
         if (mediationManager != null) {
             MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-            ecpmInfo = Community.formatEcpm(full.targetPath, showEcpm, full.ecpmType);
+            ecpmInfo = Community.Companion.describeEcpm(full.targetPath, showEcpm, full.ecpmType);
         }
         ADUtils.Companion.subShowAD(full.activity, full.ecpmType, Constants.AD_CP, ecpmInfo);
 

@@ -17,7 +17,7 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
     @Override
     public void onError(int i, String s) {
         Log.d("_Master", "InterstitialFull onError code = " + i + " msg = " + s);
-        EventAny.Companion.sendEvent(full.targetPath, "SubmitData", new SubmitInfo("0", full.ecpmType, s));
+        EventAny.post(full.targetPath, "SubmitData", new SubmitInfo("0", full.ecpmType, s));
         // fullScreenAd may still be null here, so the mediation manager is destroyed only when
         // both exist.
         if (full.fullScreenAd != null && full.fullScreenAd.getMediationManager() != null)

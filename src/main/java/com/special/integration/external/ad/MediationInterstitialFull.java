@@ -35,7 +35,7 @@ public final class MediationInterstitialFull extends Community {
         this.activity = activity;
         this.callback = callback;
         // The load is reported before the request is made.
-        ADUtilsKt.reportLoad(activity, ecpmType, Constants.AD_CP);
+        ADUtilsKt.reportAdRequest(activity, ecpmType, Constants.AD_CP);
         AdSlot adSlot = new AdSlot.Builder().setCodeId(Constants.AD_CP).setOrientation(1).build();
         TTAdManager mTTAdManager = TTAdSdk.getAdManager();
         TTAdNative mTTAdNative = mTTAdManager.createAdNative(activity);

@@ -66,7 +66,7 @@ class HomeFragment <M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pr
         // The ad container is handed to the main route through the event bus rather than loaded
         // here.
         var info = ADInfo(requireActivity(),adRl!!,"/ABB/Clayer/Home")
-        EventAny.send("/Irp/Alayer/Main","AD", info)
+        EventAny.post("/Irp/Alayer/Main","AD", info)
 
         (binding as FragmentHomeBinding).cardTutorial.setOnClickListener(this)
         (binding as FragmentHomeBinding).cardGesture.setOnClickListener(this)

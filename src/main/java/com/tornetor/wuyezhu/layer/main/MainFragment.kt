@@ -46,7 +46,7 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
         bindingNav.radioButtonFirst.isChecked = true
     }
 
-    override fun <T : Any?> onEvent(any: EventAny<T>?) {
+    override fun onEvent(any: EventAny?) {
         any!!
         // Events for other targets are ignored. Both handled actions expect a String in data, or
         // the cast throws.

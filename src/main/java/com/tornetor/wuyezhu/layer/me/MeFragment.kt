@@ -67,11 +67,11 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
         super.onCreate(savedInstanceState)
     }
 
-    override fun <T> onEvent(any: EventAny<T>?) {
+    override fun onEvent(any: EventAny?) {
         // Only events aimed at this fragment's own route are handled. A null event throws here.
         when (any!!.target) {
             "/ABB/Clayer/Me" -> {
-                any.handle()
+                any.consume()
             }
         }
     }

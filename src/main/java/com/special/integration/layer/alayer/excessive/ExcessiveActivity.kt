@@ -25,7 +25,7 @@ import kotlin.jvm.JvmField
  * loadAndShow.
  */
 @Route(path = "/Irp/Alayer/Excessive")
-class ExcessiveActivity<M:ExcessiveContract.Model,V,P:ExcessiveContract.Presenter<M,V,I>,B: InteActivityWelcomeBinding, I:BaseInfo>: MVPActivity<M,V,P,B,I>(), MVPContract.View{
+class ExcessiveActivity<M:ExcessiveContract.Model,V:MVPContract.View,P:ExcessiveContract.Presenter<M,V,I>,B: InteActivityWelcomeBinding, I:BaseInfo>: MVPActivity<M,V,P,B,I>(), MVPContract.View{
     private var finished: Boolean = false
     private var splash: MediationSplash?=null
 
@@ -37,7 +37,7 @@ class ExcessiveActivity<M:ExcessiveContract.Model,V,P:ExcessiveContract.Presente
     @Autowired(name = "isWelcome")
     var isWelcome:String = ""
 
-    override fun initBindLayout(): Int = R.layout.ucothw
+    override fun initBindLayout(): Int = R.layout.inte_activity_welcome
 
     override fun initPresenter(): MVPContract.Presenter<*, *, *> {
         return ExcessivePresenter<M,V,I>(context)
@@ -74,10 +74,10 @@ class ExcessiveActivity<M:ExcessiveContract.Model,V,P:ExcessiveContract.Presente
 
     override fun onEvent(any: EventAny?) {
         // A null event throws here.
-        if (any!!.target().equals("/Irp/Alayer/Excessive") && any.key().equals("SubmitData")){
+        if (any!!.target.equals("/Irp/Alayer/Excessive") && any.action.equals("SubmitData")){
             Log.i("_Master","ExcessiveActivity_SubmitData")
             // Cast assumes every SubmitData event for this target carries a SubmitInfo.
-            val submitInfo:SubmitInfo = any.data() as SubmitInfo
+            val submitInfo:SubmitInfo = any.data as SubmitInfo
             (presenter as ExcessiveContract.Presenter<*, *, *>).submitData(
                 this,submitInfo.ecpm,submitInfo.ecpmType,submitInfo.message
             )

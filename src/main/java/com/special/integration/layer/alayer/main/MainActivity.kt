@@ -38,9 +38,9 @@ import com.umeng.analytics.MobclickAgent
  * This path is also the event target that initView posts to and onEvent accepts.
  */
 @Route(path = "/Irp/Alayer/Main")
-class MainActivity<M : MainContract.Model, V : MainContract.View?, P : MainContract.Presenter<M,V,I>,
+class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContract.Presenter<M,V,I>,
                     B : InteActivityMainBinding, I : BaseInfo>
-    : MVPActivity(), MainContract.View {
+    : MVPActivity<M, V, P, B, I>(), MainContract.View {
 
     companion object {
         /**
@@ -75,7 +75,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View?, P : MainContr
             markView?.text = Constants.mark
         }
 
-        var  activity = ADUtils.getActivity()
+        var  activity = ADUtils.activity
         if (activity != null){
             var monitorPage :String= activity.javaClass.simpleName
             /**
@@ -93,7 +93,8 @@ class MainActivity<M : MainContract.Model, V : MainContract.View?, P : MainContr
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    public override fun onEvent(event: EventAny) {
+    public override fun onEvent(event: EventAny?) {
+        event!!
         val target = event.target
         // Events for any other target are ignored.
         if (target == "/Irp/Alayer/Main") {
@@ -111,7 +112,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View?, P : MainContr
                     // Kept even when null; the page view is reported only for a non-null result.
                     currentFragment = newPathFragment
                     if (newPathFragment != null) {
-                        var activity = ADUtils.getActivity()
+                        var activity = ADUtils.activity
                         if (activity != null){
                             var monitorPage :String= newPathFragment.javaClass.simpleName
                             /**
@@ -129,7 +130,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View?, P : MainContr
                     val presenter = presenter as MainContract.Presenter<*,*,*>
                     (presenter as MainPresenter<*,*,*>).submitData(
                         this,
-                        submitInfo.data,
+                        submitInfo.ecpm,
                         submitInfo.ecpmType,
                         submitInfo.message
                     )
@@ -227,7 +228,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View?, P : MainContr
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The Permission singleton sees the result only after the base handling.
-        Permission.getInstance().onRequestPermissionsResult(this,requestCode, permissions, grantResults)
+        Permission.instance.onRequestPermissionsResult(this,requestCode, permissions as Array<String>, grantResults)
     }
 
     override fun onResume() {

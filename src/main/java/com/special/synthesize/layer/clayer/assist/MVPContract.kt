@@ -10,7 +10,7 @@ interface MVPContract {
         fun finishMVPActivity()
     }
 
-    interface Presenter<M : Model, V : View, I : BaseInfo> {
+    interface Presenter<M : Model, V, I : BaseInfo> {
         fun attach(view: V, viewModel: BaseViewModel<I>)
     }
 }

@@ -8,7 +8,7 @@ import com.special.synthesize.layer.blayer.assist.BaseViewModel
 /**
  * The model is built by initModel on first use; view and viewModel are set by attach.
  */
-abstract class MVPPresenter<M : MVPContract.Model, V : MVPContract.View, I : BaseInfo>(val context: Context) :
+abstract class MVPPresenter<M : MVPContract.Model, V, I : BaseInfo>(val context: Context) :
     MVPContract.Presenter<M, V, I> {
 
     val model: M by lazy { initModel() }

@@ -11,7 +11,7 @@ import com.special.synthesize.layer.clayer.assist.MVPPresenter
  * The presenter of a screen with no logic of its own.
  */
 @Suppress("UNCHECKED_CAST")
-class BasePresenter<M : MVPContract.Model, V : MVPContract.View, I : BaseInfo>(context: Context) :
+class BasePresenter<M : MVPContract.Model, V, I : BaseInfo>(context: Context) :
     MVPPresenter<M, V, I>(context) {
     override fun initModel(): M {
         return MVPModel(context) as M

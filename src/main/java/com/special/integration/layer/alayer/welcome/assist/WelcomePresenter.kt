@@ -48,7 +48,7 @@ import com.special.integration.layer.alayer.welcome.join.WelcomeApi.Companion.se
 import com.special.integration.layer.alayer.welcome.join.WelcomeApi.Companion.subuserActData
 import com.special.integration.layer.dlayer.web.WebActivity
 import com.special.synthesize.common.ReadAndWrite.Companion.getSharedPreference
-import com.special.synthesize.common.ReadAndWrite.Companion.setSharedPreference
+import com.special.synthesize.common.ReadAndWrite.Companion.saveSharedPreference as setSharedPreference
 import com.special.synthesize.common.http.assist.view.HttpCommonView
 import com.special.synthesize.layer.blayer.assist.BaseInfo
 import com.special.synthesize.layer.clayer.assist.MVPPresenter
@@ -141,7 +141,7 @@ constructor(context: Context) :
                     onAgreement(activity)
                 }
 
-                override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
+                override fun onServerError(code: Int, subCode: Int, message: String, data: String) {
                     subuserActData(
                         WelcomeActivity::class.java.simpleName, activity, customEvent = CustomEvent(
                             "data_black", mapOf(
@@ -410,7 +410,7 @@ constructor(context: Context) :
                     }
                 }
 
-                override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
+                override fun onServerError(code: Int, subCode: Int, message: String, data: String) {
                     LogUtils.i(
                         "_Master",
                         "getData=onFailure,message=$message,data=$data"
@@ -691,7 +691,7 @@ constructor(context: Context) :
                         setSharedPreference(context, dataFile, "OnceSubmit", "1")
                 }
 
-                override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
+                override fun onServerError(code: Int, subCode: Int, message: String, data: String) {
                     LogUtils.i(
                         "_Master",
                         "submitData=onFailure,first=$first,message=$message,data=$data"
@@ -801,7 +801,7 @@ constructor(context: Context) :
                     }
                 }
 
-                override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
+                override fun onServerError(code: Int, subCode: Int, message: String, data: String) {
                     LogUtils.i(
                         "_Master",
                         "getData=onFailure,message=$message,data=$data"
@@ -857,7 +857,7 @@ constructor(context: Context) :
                     (view as WelcomeActivity).finishMVPActivity()
                 }
 
-                override fun onFailure(code: Int, subCode: Int, message: String, data: String) {
+                override fun onServerError(code: Int, subCode: Int, message: String, data: String) {
                     subuserActData(
                         WelcomeActivity::class.java.simpleName, activity,
                         customEvent = CustomEvent("data_apikey", mapOf("dec" to "获取到在线apikey数据：$data"))
