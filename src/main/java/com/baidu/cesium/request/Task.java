@@ -200,7 +200,7 @@ public abstract class Task {
                 try {
                     JSONObject dataObj = new JSONObject();
                     writeTo(dataObj);
-                    environment.putString(storeKey, dataObj.toString(), true);
+                    if (!environment.putString(storeKey, dataObj.toString(), true)) return false;
                     setDirty(false);
                     return true;
                 } catch (Exception e) {
