@@ -12,7 +12,7 @@ class HttpToolTest {
     @Test
     fun errorCodePerExceptionClass() {
         val codes = listOf(UnknownHostException(), ConnectException(), SocketException(), SocketTimeoutException(), IOException())
-            .map { HttpTool.getErrorCode(it) }
+            .map { HttpTool.errorCode(it) }
         assertEquals(listOf(15, 13, 12, 14, 16), codes)
     }
 }
