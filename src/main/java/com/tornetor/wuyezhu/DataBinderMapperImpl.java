@@ -14,6 +14,8 @@ import com.special.integration.databinding.InteActivityWebBindingImpl;
 import com.special.integration.databinding.InteActivityWelcomeBindingImpl;
 import com.special.integration.databinding.InteDialogAgreementBindingImpl;
 import com.special.synthesize.databinding.SynthesizeBaseBindingImpl;
+import com.tornetor.wuyezhu.databinding.FragmentMainBindingImpl;
+import com.tornetor.wuyezhu.databinding.FragmentProfileBindingImpl;
 
 /**
  * The app's data binding layouts, from layout id to binding class.
@@ -45,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.inte_dialog_agreement) {
       return new InteDialogAgreementBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.fragment_main) {
+      return new FragmentMainBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.tydylp) {
+      return new FragmentProfileBindingImpl(component, view);
     }
     return null;
   }

@@ -136,7 +136,7 @@ class HomeFragment <M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pr
 
     override fun onResume() {
         super.onResume()
-        Tool.setFullScreen(requireActivity(), MainFragment.isFullScreenEnabled)
+        Tool.setFullScreen(requireActivity(), MainFragment.isDebugMode)
 
         // Posted to the view so the check runs after resume finishes. post is skipped when there
         // is no view yet.

@@ -30,7 +30,7 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
     override fun initPresenter(): P {
         // The unchecked cast to P is why the class suppresses UNCHECKED_CAST; the presenter is
         // always a BasePresenter built on the host activity.
-        return BasePresenter<M>(requireActivity()) as P
+        return BasePresenter<M, V, I>(requireActivity()) as P
     }
 
     override fun initView() {
