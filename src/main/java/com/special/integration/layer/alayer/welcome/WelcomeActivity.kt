@@ -1,7 +1,6 @@
 package com.special.integration.layer.alayer.welcome
 
 import android.content.Intent
-import android.view.KeyEvent
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.special.integration.R
@@ -74,13 +73,6 @@ class WelcomeActivity : MVPActivity<WelcomeContract.Model, WelcomeContract.View,
             val submitInfo = any.data as SubmitInfo
             presenter.submitData(this, submitInfo.ecpm, submitInfo.ecpmType, submitInfo.message, false)
         }
-    }
-
-    /**
-     * Back is held while the start-up flow runs; the agreement dialog offers the way out.
-     */
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
     override fun onDestroy() {
