@@ -1,8 +1,9 @@
 // Stand-in for the app's own config and analytics server, which can't be had: it answers the
 // app's POSTs to /api/bklist, /api/config, /api/keys, /api/submit and /api/upload on 127.0.0.1
 // from an operator's JSON file (read again on every request), keeps the submit/upload bodies
-// (GET /api/submits, /api/uploads, or submits()/uploads() in-process), and can fail the next N
-// requests to a path ("fail": {"/api/config": N}). JDK only.
+// (GET /api/submits, /api/uploads, or submits()/uploads() in-process, with each upload's page
+// header in pages()), and can fail the next N requests to a path ("fail": {"/api/config": N}).
+// JDK only.
 //   java stubs/server/ConfigServer.java [port=8866] [config-file=stubs/server/config.json]
 package com.tornetor.wuyezhu.server;
 
@@ -31,6 +32,7 @@ public final class ConfigServer {
     private final Path configFile;
     private final List<String> submits = new CopyOnWriteArrayList<>();
     private final List<String> uploads = new CopyOnWriteArrayList<>();
+    private final List<String> pages = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> requests = new ConcurrentHashMap<>();
     private final Map<String, Integer> failSeen = new HashMap<>();  // path -> the file's N last seen
     private final Map<String, Integer> failLeft = new HashMap<>();  // path -> failures still to give
@@ -57,6 +59,9 @@ public final class ConfigServer {
 
     /** Raw bodies POSTed to /api/upload, in arrival order. */
     public List<String> uploads() { return List.copyOf(uploads); }
+
+    /** The "page" header of each upload, in the order of uploads(). */
+    public List<String> pages() { return List.copyOf(pages); }
 
     /** Requests received for this path, failed ones included. */
     public int requests(String path) { return requests.getOrDefault(path, 0); }
@@ -87,7 +92,10 @@ public final class ConfigServer {
                 break;
             }
             case "/api/submit": submits.add(body); reply(ex, 200, "success", Map.of()); break;
-            case "/api/upload": uploads.add(body); reply(ex, 200, "success", Map.of()); break;
+            case "/api/upload":
+                pages.add(String.valueOf(ex.getRequestHeaders().getFirst("page")));
+                uploads.add(body);
+                reply(ex, 200, "success", Map.of()); break;
             case "/api/submits": reply(ex, 200, "success", parsedAll(submits)); break;
             case "/api/uploads": reply(ex, 200, "success", parsedAll(uploads)); break;
             default: reply(ex, 404, "not found", Map.of());

@@ -49,6 +49,9 @@ class AppHost(config: String) : Closeable {
         return controller.get()
     }
 
+    /** Every activity started so far, oldest first, finished ones included. */
+    val activities: List<Activity> get() = running.map { it.first.get() }
+
     /** The newest activity still running. */
     fun top(): Activity? = running.lastOrNull { !it.first.get().isFinishing }?.first?.get()
 
@@ -62,11 +65,20 @@ class AppHost(config: String) : Closeable {
         while (System.currentTimeMillis() < end && quiet < 15) {
             shadowOf(Looper.getMainLooper()).idle()
             var changed = false
+            // Robolectric logs each start once in both lists of the app's one Instrumentation (a
+            // plain start with request code -1): it is taken from both and started once, for the
+            // newest activity not yet destroyed, the one that asked.
+            val log = running.firstOrNull()?.let { shadowOf(it.first.get()) }
+            val asker = running.lastOrNull { !it.first.get().isDestroyed }?.first?.get()
+            while (log != null) {
+                val next = log.nextStartedActivityForResult ?: break
+                log.nextStartedActivity
+                start(next.intent, asker?.takeIf { next.requestCode >= 0 }?.to(next.requestCode))
+                changed = true
+            }
             for ((controller, caller) in running.toList()) {
                 val activity = controller.get()
                 val shadow = shadowOf(activity)
-                shadow.nextStartedActivityForResult?.let { start(it.intent, activity to it.requestCode); changed = true }
-                shadow.nextStartedActivity?.let { start(it, null); changed = true }
                 if (activity.isFinishing && !activity.isDestroyed) {
                     controller.pause().stop().destroy()
                     caller?.let { (from, code) -> shadowOf(from).receiveResult(controller.intent, shadow.resultCode, shadow.resultIntent) }
@@ -76,6 +88,13 @@ class AppHost(config: String) : Closeable {
             quiet = if (changed) 0 else quiet + 1
             Thread.sleep(20)
         }
+    }
+
+    /** Settles until done() holds or ms pass; whether it holds. */
+    fun settleUntil(ms: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) settle(500)
+        return done()
     }
 
     /** A PNG of a window's view under target/screens. */
