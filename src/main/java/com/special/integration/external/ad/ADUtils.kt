@@ -185,7 +185,6 @@ class ADUtils {
 
         fun showADReward(activity: Activity, path: String) {
             rewardIng = true
-            var reward = false
             // Dismiss any earlier prompt so a new request never leaves two dialogs stacked.
             if (rewardDialog != null && rewardDialog!!.isShowing) {
                 rewardDialog!!.dismiss()
