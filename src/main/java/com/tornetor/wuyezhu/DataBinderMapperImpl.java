@@ -14,8 +14,10 @@ import com.special.integration.databinding.InteActivityWebBindingImpl;
 import com.special.integration.databinding.InteActivityWelcomeBindingImpl;
 import com.special.integration.databinding.InteDialogAgreementBindingImpl;
 import com.special.synthesize.databinding.SynthesizeBaseBindingImpl;
+import com.tornetor.wuyezhu.databinding.ActivityRecordDetailBindingImpl;
 import com.tornetor.wuyezhu.databinding.FragmentMainBindingImpl;
 import com.tornetor.wuyezhu.databinding.FragmentProfileBindingImpl;
+import com.tornetor.wuyezhu.databinding.FragmentRecordBindingImpl;
 
 /**
  * The app's data binding layouts, from layout id to binding class.
@@ -53,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.tydylp) {
       return new FragmentProfileBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.fragment_record) {
+      return new FragmentRecordBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.activity_record_detail) {
+      return new ActivityRecordDetailBindingImpl(component, view);
     }
     return null;
   }
