@@ -14,6 +14,9 @@ import com.special.integration.databinding.InteActivityWebBindingImpl;
 import com.special.integration.databinding.InteActivityWelcomeBindingImpl;
 import com.special.integration.databinding.InteDialogAgreementBindingImpl;
 import com.special.synthesize.databinding.SynthesizeBaseBindingImpl;
+import com.tornetor.wuyezhu.databinding.ActivityClickGuideBindingImpl;
+import com.tornetor.wuyezhu.databinding.ActivityConciseSettingsBindingImpl;
+import com.tornetor.wuyezhu.databinding.FragmentHomeBindingImpl;
 import com.tornetor.wuyezhu.databinding.FragmentMainBindingImpl;
 import com.tornetor.wuyezhu.databinding.FragmentProfileBindingImpl;
 
@@ -53,6 +56,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.tydylp) {
       return new FragmentProfileBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.skkzgew) {
+      return new FragmentHomeBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.activity_concise_settings) {
+      return new ActivityConciseSettingsBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.activity_click_guide) {
+      return new ActivityClickGuideBindingImpl(component, view);
     }
     return null;
   }

@@ -56,7 +56,7 @@ class HomeFragment <M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pr
     }
 
     override fun initPresenter(): P {
-        return BasePresenter(requireActivity()) as P
+        return BasePresenter<M, V, I>(requireActivity()) as P
     }
 
     override fun initBindLayout(): Int { return R.layout.skkzgew }

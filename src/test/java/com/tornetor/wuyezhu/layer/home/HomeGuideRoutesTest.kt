@@ -1,0 +1,39 @@
+package com.tornetor.wuyezhu.layer.home
+
+import com.tornetor.wuyezhu.host.ARouterContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The guide buttons reach ClickGuideActivity through the ABB route group. */
+@Ignore("needs ARouter\$\$Group\$\$ABB registered (build.excludes)")
+@RunWith(RobolectricTestRunner::class)
+class HomeGuideRoutesTest {
+    private val host = HomeHost()
+
+    @Before
+    fun point() = ARouterContext.pointAtCurrentApplication()
+
+    @After
+    fun close() {
+        host.close()
+    }
+
+    @Test
+    fun eachGuideButtonOpensClickGuideOnItsGesture() {
+        for ((button, gesture) in host.b.run { listOf(guideClick to "点击", guideDouble to "双击", guideLong to "长按", guideSlide to "滑动") }) {
+            button.performClick()
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(ClickGuideActivity::class.java.name, intent.component!!.className)
+            val guide = Robolectric.buildActivity(ClickGuideActivity::class.java, intent).setup().get()
+            assertEquals(gesture, guide.binding.guideGesture.text.toString())
+        }
+    }
+}
