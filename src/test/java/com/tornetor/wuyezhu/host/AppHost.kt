@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.Utils
 import org.robolectric.RuntimeEnvironment
 import com.special.integration.essential.InteAPI
 import com.tornetor.wuyezhu.server.ConfigServer
@@ -28,9 +27,6 @@ class AppHost(config: String) : Closeable {
     private val running = ArrayList<Pair<ActivityController<out Activity>, Pair<Activity, Int>?>>()
 
     init {
-        // On a device utilcodex's UtilsFileProvider, merged from its AAR manifest, calls Utils.init at
-        // start (ActivityUtils.getTopActivity() depends on it); Robolectric installs no providers.
-        Utils.init(RuntimeEnvironment.getApplication())
         setConfig(config)
         server = ConfigServer(0, configFile.toPath())
         server.start()

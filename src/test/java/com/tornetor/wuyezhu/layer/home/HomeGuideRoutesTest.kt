@@ -1,9 +1,7 @@
 package com.tornetor.wuyezhu.layer.home
 
-import com.tornetor.wuyezhu.host.ARouterContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,9 +13,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeGuideRoutesTest {
     private val host = HomeHost()
-
-    @Before
-    fun point() = ARouterContext.pointAtCurrentApplication()
 
     @After
     fun close() {

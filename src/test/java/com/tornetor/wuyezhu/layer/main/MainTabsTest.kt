@@ -30,8 +30,8 @@ class MainTabsTest {
         return controller.get().supportFragmentManager.fragments.filterIsInstance<MainFragment<*, *, *, *, *>>().single()
     }
 
-    private fun tab(main: MainFragment<*, *, *, *, *>, button: Int) {
-        main.bindingNav.radioGroup.check(button)
+    private fun tab(button: android.widget.RadioButton) {
+        button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -40,12 +40,12 @@ class MainTabsTest {
         val main = mainFragment()
         val home = main.contentFragment!!
         assertTrue(home is HomeFragment<*, *, *, *, *>)
-        tab(main, main.bindingNav.radioButtonSecond.id)
+        tab(main.bindingNav.radioButtonSecond)
         val record = main.contentFragment!!
         assertTrue(record is RecordFragment<*, *, *, *, *> && home.isHidden)
-        tab(main, main.bindingNav.radioButtonThird.id)
+        tab(main.bindingNav.radioButtonThird)
         assertTrue(main.contentFragment is MeFragment<*, *, *, *, *> && record.isHidden)
-        tab(main, main.bindingNav.radioButtonFirst.id)
+        tab(main.bindingNav.radioButtonFirst)
         assertSame(home, main.contentFragment)
         assertFalse(home.isHidden)
         controller.pause().stop().destroy()
@@ -54,7 +54,7 @@ class MainTabsTest {
     @Test
     fun profileShowsTheVersionAndOpensEachEntry() {
         val main = mainFragment()
-        tab(main, main.bindingNav.radioButtonThird.id)
+        tab(main.bindingNav.radioButtonThird)
         val binding = (main.contentFragment as MeFragment<*, *, *, *, *>).binding as FragmentProfileBinding
         assertEquals("1.0.0", binding.tvVersionValue.text.toString())
         val entries = listOf(
