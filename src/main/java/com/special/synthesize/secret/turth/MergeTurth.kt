@@ -176,7 +176,7 @@ internal class MergeTurth : Merge() {
     }
 
     override fun onEvent(obj: Any, any: EventAny?) {
-        // Consumed before the key check, so every event delivered here is marked consumed.
+        // Consumed before the action check, so every event delivered here is marked consumed.
         any?.consume()
         if (any?.action == "Exception") {
             val info = any?.data as ExceptionInfo

@@ -6,7 +6,7 @@ import com.special.synthesize.layer.blayer.assist.BaseInfo
 import com.special.synthesize.layer.blayer.assist.BaseViewModel
 
 /**
- * The model is built by initModel on first use; view and viewModel are set by attach.
+ * The model is built by initModel on first use; the view is set by attach.
  */
 abstract class MVPPresenter<M : MVPContract.Model, V, I : BaseInfo>(val context: Context) :
     MVPContract.Presenter<M, V, I> {
@@ -16,12 +16,9 @@ abstract class MVPPresenter<M : MVPContract.Model, V, I : BaseInfo>(val context:
     @JvmField
     var view: V? = null
 
-    var viewModel: BaseViewModel<I>? = null
-
     abstract fun initModel(): M
 
     override fun attach(view: V, viewModel: BaseViewModel<I>) {
         this.view = view
-        this.viewModel = viewModel
     }
 }
