@@ -87,9 +87,10 @@ args=(package -f -m --auto-add-overlay
       -F "$APK"
       "${res_args[@]}")
 aapt "${args[@]}"
-# Assets go in with `aapt add`: `aapt package -A` refuses file names outside ASCII (用户协议.html).
+# Assets go in with `jar`: `aapt package -A` refuses file names outside ASCII (用户协议.html), and
+# `aapt add` writes such names without the zip's UTF-8 flag, so the asset can't be found by its name.
 if [ -d "$BASE/src/main/assets" ]; then
-  (cd "$BASE/src/main" && find assets -type f -print0 | xargs -0 -r aapt add "$APK" >/dev/null)
+  jar --update --no-manifest --file "$APK" -C "$BASE/src/main" assets
 fi
 
 # The app's code reads its R under three packages; all see the app's resources.

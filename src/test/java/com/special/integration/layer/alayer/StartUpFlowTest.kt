@@ -14,6 +14,7 @@ import com.special.integration.layer.dlayer.web.WebActivity
 import com.tornetor.wuyezhu.host.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Base64
 
 /** A config for the server stand-in: the lists, a config with this switch and splash id, the keys. */
@@ -77,6 +79,7 @@ class StartUpFlowTest {
         assertNull(dialog())
         assertEquals(1, uploads("Xieyi"))
         assertEquals(1, submits("FirstSubmit"))
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.tornetor.wuyezhu.layer.main
 
 import android.os.Looper
+import android.webkit.WebView
+import com.special.integration.R
 import com.special.integration.layer.alayer.main.MainActivity
 import com.special.integration.layer.dlayer.aboutus.AboutUsActivity
 import com.special.integration.layer.dlayer.feedback.FeedBackActivity
@@ -64,14 +66,17 @@ class MainTabsTest {
             binding.titleMineMy to AboutUsActivity::class.java,
             binding.titleMineList to AboutUsActivity::class.java
         )
-        val contents = entries.map { (view, screen) ->
+        val started = entries.map { (view, screen) ->
             view.performClick()
-            val started = shadowOf(controller.get()).nextStartedActivityForResult.intent
-            assertEquals(screen.name, started.component!!.className)
-            started.getStringExtra("content")
+            shadowOf(controller.get()).nextStartedActivityForResult.intent.also {
+                assertEquals(screen.name, it.component!!.className)
+            }
         }
-        assertTrue(contents[1]!!.startsWith("http"))
-        assertEquals("file:///android_asset/用户协议.html", contents[2])
+        assertTrue(started[1].getStringExtra("content")!!.startsWith("http"))
+        assertEquals("file:///android_asset/用户协议.html", started[2].getStringExtra("content"))
+        // the agreement's asset opens by its name and shows its text
+        val web = Robolectric.buildActivity(WebActivity::class.java, started[2]).setup().get()
+        assertTrue(shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data.contains("<h3>用户协议</h3>"))
         controller.pause().stop().destroy()
     }
 }
