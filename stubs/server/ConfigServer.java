@@ -2,7 +2,11 @@
 // app's POSTs to /api/bklist, /api/config, /api/keys, /api/submit and /api/upload on 127.0.0.1
 // from an operator's JSON file (read again on every request), keeps the submit/upload bodies
 // (GET /api/submits, /api/uploads, or submits()/uploads() in-process, with each upload's page
-// header in pages()), and can fail the next N requests to a path ("fail": {"/api/config": N}).
+// header in pages(), and the config requests in configs()), and can fail the next N requests to a
+// path ("fail": {"/api/config": N}).
+// It also stands in for the IP portrait service, which can't be had either: GET /ip/portrait
+// answers in that service's shape (code, message, traceId, error, data) with the address the
+// request came from and the city that the file's "ipCity" maps it to (none mapped: no city).
 // JDK only.
 //   java stubs/server/ConfigServer.java [port=8866] [config-file=stubs/server/config.json]
 package com.tornetor.wuyezhu.server;
@@ -33,6 +37,7 @@ public final class ConfigServer {
     private final List<String> submits = new CopyOnWriteArrayList<>();
     private final List<String> uploads = new CopyOnWriteArrayList<>();
     private final List<String> pages = new CopyOnWriteArrayList<>();
+    private final List<String> configs = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> requests = new ConcurrentHashMap<>();
     private final Map<String, Integer> failSeen = new HashMap<>();  // path -> the file's N last seen
     private final Map<String, Integer> failLeft = new HashMap<>();  // path -> failures still to give
@@ -63,6 +68,9 @@ public final class ConfigServer {
     /** The "page" header of each upload, in the order of uploads(). */
     public List<String> pages() { return List.copyOf(pages); }
 
+    /** Raw bodies POSTed to /api/config, in arrival order. */
+    public List<String> configs() { return List.copyOf(configs); }
+
     /** Requests received for this path, failed ones included. */
     public int requests(String path) { return requests.getOrDefault(path, 0); }
 
@@ -78,13 +86,24 @@ public final class ConfigServer {
             return;
         }
         if (shouldFail(path, file.get("fail"))) {
-            reply(ex, 500, "fail", Map.of());
+            if (path.equals("/ip/portrait")) ipReply(ex, 500, "fail", null);
+            else reply(ex, 500, "fail", Map.of());
             return;
         }
         switch (path) {
             case "/api/bklist": reply(ex, 200, "success", orEmpty(file.get("lists"))); break;
             case "/api/keys": reply(ex, 200, "success", orEmpty(file.get("keys"))); break;
+            case "/ip/portrait": {
+                String ip = ex.getRemoteAddress().getAddress().getHostAddress();
+                Object cities = file.get("ipCity");
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("ip", ip);
+                data.put("city", cities instanceof Map ? ((Map<?, ?>) cities).get(ip) : null);
+                ipReply(ex, 200, "success", data);
+                break;
+            }
             case "/api/config": {
+                configs.add(body);
                 Object verbatim = file.get("config_encrypted");
                 String data = verbatim instanceof String ? (String) verbatim : Base64.getEncoder()
                         .encodeToString(Json.write(orEmpty(file.get("config"))).getBytes(StandardCharsets.UTF_8));
@@ -146,7 +165,22 @@ public final class ConfigServer {
         envelope.put("code", new BigDecimal(code));
         envelope.put("msg", msg);
         envelope.put("data", data);
-        byte[] bytes = Json.write(envelope).getBytes(StandardCharsets.UTF_8);
+        send(ex, code, envelope);
+    }
+
+    /** A reply in the IP portrait service's shape. */
+    private static void ipReply(HttpExchange ex, int code, String message, Object data) throws IOException {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", new BigDecimal(code));
+        body.put("message", message);
+        body.put("traceId", UUID.randomUUID().toString());
+        body.put("error", code == 200 ? null : message);
+        body.put("data", data);
+        send(ex, code, body);
+    }
+
+    private static void send(HttpExchange ex, int code, Object body) throws IOException {
+        byte[] bytes = Json.write(body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

@@ -12,6 +12,13 @@ class InteAPI {
         @JvmField
         var BASE_URL = "http://127.0.0.1:8866"
 
+        /**
+         * A setting: the IP portrait service's address, which gives the device's address and city.
+         * It points at this machine, where the server stand-in answers it.
+         */
+        @JvmField
+        var IP_URL = "http://127.0.0.1:8866/ip/portrait"
+
         const val BKLIST = "/api/bklist"
         const val CONFIG = "/api/config"
         const val KEYS = "/api/keys"

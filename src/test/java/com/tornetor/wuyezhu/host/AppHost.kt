@@ -17,9 +17,9 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * The host's part of a run: it serves the app from the server stand-in (InteAPI.BASE_URL points at
- * it), starts the manifest's launcher, and, as the phone would, starts each activity the app asks
- * for and hands a finished one's result back to the activity that asked for it.
+ * The host's part of a run: it serves the app from the server stand-in (InteAPI.BASE_URL and IP_URL
+ * point at it), starts the manifest's launcher, and, as the phone would, starts each activity the app
+ * asks for and hands a finished one's result back to the activity that asked for it.
  */
 class AppHost(config: String) : Closeable {
     val configFile: File = Files.createTempFile("config", ".json").toFile()
@@ -31,6 +31,7 @@ class AppHost(config: String) : Closeable {
         server = ConfigServer(0, configFile.toPath())
         server.start()
         InteAPI.BASE_URL = "http://127.0.0.1:${server.port()}"
+        InteAPI.IP_URL = "http://127.0.0.1:${server.port()}/ip/portrait"
     }
 
     fun setConfig(config: String) = configFile.writeText(config)

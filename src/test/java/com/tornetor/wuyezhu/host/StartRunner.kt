@@ -14,7 +14,8 @@ import java.io.File
 /**
  * The start: the app from its launcher in Robolectric against the server stand-in (config from
  * -Dconfig, else stubs/server/config.json), agreeing to the agreement as a first-time user, with a
- * PNG of each screen it reaches under target/screens. Run by the README's start command; not a test.
+ * PNG of each screen it reaches under target/screens; then it prints the submits the server received.
+ * Run by the README's start command; not a test.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +38,7 @@ class StartRunner {
                 host.screenshot(dialog.window!!.decorView, "%02d-%s-agreement".format(seen.size, top.javaClass.simpleName))
                 agree.performClick()
             }
+            host.server.submits().forEach { println("submit: $it") }
         }
     }
 }

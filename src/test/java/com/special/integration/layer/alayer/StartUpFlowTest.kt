@@ -1,5 +1,6 @@
 package com.special.integration.layer.alayer
 
+import android.content.pm.PackageInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -61,6 +62,7 @@ class StartUpFlowTest {
     private fun submits(type: String) = host.server.submits().count { "\"ecpmType\":\"$type\"" in it }
     private fun uploads(text: String) = host.server.uploads().count { text in it }
     private fun configs() = host.server.requests("/api/config")
+    private fun switchOff() = host.server.submits().last { "\"ecpmType\":\"FirstSwitchOff\"" in it }
 
     @Test
     fun firstStartAsksOnceAndSubmitsOnce() {
@@ -165,15 +167,29 @@ class StartUpFlowTest {
     }
 
     @Test
-    fun aFallbackFlagKeepsTheAdIdsAndTurnsAdsOff() {
+    fun listsThatNameTheDeviceTakeTheFallback() {
         Constants.AD_KP = "old"
-        data.edit().putString("appDDIsSwitch_city", "1").commit()
-        launch(config("1", kp = "new"))
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.example.cheat" })
+        val lists = ""","lists": {"cityList": ["杭州"], "packageBkList": ["com.example.cheat"]}"""
+        launch(config("1", kp = "new", more = """$lists,"ipCity": {"127.0.0.1": "杭州"}"""))
         assertTrue(main())
         assertEquals("old", Constants.AD_KP)
         assertEquals("0", data.getString("TTAd", null))
-        assertEquals(1, submits("FirstSwitchOff"))
         assertEquals(0, uploads("FirstSplash"))
+        assertTrue("\"description\":\"app兜底city：杭州：" in switchOff())
+        assertTrue("\"ipRiskData\":{\"ip\":\"127.0.0.1\",\"city\":\"杭州\"}" in host.server.configs().single())
+        launch(config("1", kp = "new", more = lists))
+        assertTrue(main())
+        assertTrue("\"description\":\"app兜底pkg：com.example.cheat：" in switchOff())
+    }
+
+    @Test
+    fun aFailedIpLookupTakesNoFallbackAndTheStartGoesOn() {
+        launch(config(more = ""","lists": {"cityList": ["杭州"]},"ipCity": {"127.0.0.1": "杭州"},"fail": {"/ip/portrait": 1}"""))
+        assertTrue(main())
+        assertEquals("0", data.getString("appDDIsSwitch_city", null))
+        assertTrue("app兜底" !in switchOff())
+        assertTrue("ipRiskData" !in host.server.configs().single())
     }
 
     @Test

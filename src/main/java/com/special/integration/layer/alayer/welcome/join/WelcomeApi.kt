@@ -13,9 +13,11 @@ import com.special.integration.external.ad.Community
 import com.special.integration.layer.alayer.welcome.assist.WelcomePresenter
 import com.special.synthesize.common.ReadAndWrite
 import com.special.synthesize.common.http.HttpUtils
+import com.special.synthesize.common.http.assist.model.join.HttpParams
 import com.special.synthesize.common.http.assist.view.HttpCommonView
 import com.special.synthesize.common.http.assist.view.join.HeadInfo
 
+import unnamed.IPRange
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -30,12 +32,16 @@ class WelcomeApi {
 
         private const val JSON = "application/json; charset=utf-8"
         private val headInfo = HeadInfo("code", "msg", "data")
+        /** The IP portrait service's reply is parsed whole as BaiduIpResponse. */
+        private val ipHeadInfo = HeadInfo("code", "message", "")
 
         private var packageBkList: List<String> = ArrayList()
         private var oaidList: List<String> = ArrayList()
         private var ipList: List<String> = ArrayList()
         private var cityList: List<String> = ArrayList()
         private var ipBlockList: List<String> = ArrayList()
+        /** The device's IP portrait from the last lookup, null when it failed. */
+        private var ipRiskData: IpPortraitData? = null
 
         fun getPackageBkList(): List<String> = packageBkList
         fun setPackageBkList(list: List<String>) { packageBkList = list }
@@ -69,13 +75,53 @@ class WelcomeApi {
 
         /**
          * type says which fetch this is: 1 at start, 2 after the splash, 3 from the main screen.
+         * The device's IP portrait is looked up first; the fallback flags are written from it and
+         * the lists before the config request, which carries the portrait.
          */
         fun <T> getData(context: Context, bklist: List<String>, info: Class<T>, view: HttpCommonView<T>, type: Int) {
-            val data = ConfigData(
-                context.packageName, getChannelId(), AppUtils.getAppVersionName(), System.currentTimeMillis().toString(),
-                uuid(context), Community.ecpm, type, "", null, Feature(bklist)
-            )
-            post(InteAPI.CONFIG, data, info, view)
+            fun config(portrait: IpPortraitData?) {
+                ipRiskData = portrait
+                saveFallback(context, portrait)
+                val data = ConfigData(
+                    context.packageName, getChannelId(), AppUtils.getAppVersionName(), System.currentTimeMillis().toString(),
+                    uuid(context), Community.ecpm, type, "", portrait, Feature(bklist)
+                )
+                post(InteAPI.CONFIG, data, info, view)
+            }
+            HttpUtils.getJson(InteAPI.IP_URL, HttpParams(), ipHeadInfo, BaiduIpResponse::class.java,
+                object : HttpCommonView<BaiduIpResponse>() {
+                    override fun onSuccess(httpCode: Int, result: BaiduIpResponse?, message: String, data: String) {
+                        config(result?.data)
+                    }
+
+                    override fun onServerError(httpCode: Int, errorCode: Int, message: String, data: String) {
+                        Log.i("_Master", "getIp=onFailure,message=$message")
+                        config(null)
+                    }
+                })
+        }
+
+        /**
+         * Writes each fallback flag, "1" with the matched value as its name when the device is in
+         * the list: its city, its address, its address in a "start-end" range, an installed package.
+         */
+        private fun saveFallback(context: Context, portrait: IpPortraitData?) {
+            val ip = portrait?.ip
+            val installed = context.packageManager.getInstalledPackages(0).map { it.packageName }
+            mapOf(
+                "city" to portrait?.city?.takeIf { it in cityList },
+                "ip" to ip?.takeIf { it in ipList },
+                "IPBlocked" to ip?.let { address ->
+                    ipBlockList.firstOrNull { range ->
+                        val (start, end) = range.split("-")
+                        IPRange.ipToLong(address) in IPRange.ipToLong(start)..IPRange.ipToLong(end)
+                    }
+                },
+                "pkg" to installed.firstOrNull { it in packageBkList }
+            ).forEach { (name, match) ->
+                ReadAndWrite.saveSharedPreference(context, WelcomePresenter.dataFile, "appDDIsSwitch_$name", if (match == null) "0" else "1")
+                ReadAndWrite.saveSharedPreference(context, WelcomePresenter.dataFile, "appDDIsSwitch_${name}_name", match ?: "")
+            }
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -86,7 +132,7 @@ class WelcomeApi {
                 "0", now, ecpmType.name, "android", "ecpm", null, null, uuid, context.packageName,
                 AppUtils.getAppName(), "app", now, ecpm, uuid, "uuid", description
             )
-            post(InteAPI.SUBMIT, UserData(uuid, context.packageName, getChannelId(), ecpm, ecpmType.name, null, data),
+            post(InteAPI.SUBMIT, UserData(uuid, context.packageName, getChannelId(), ecpm, ecpmType.name, ipRiskData, data),
                 ConfigInfo::class.java as Class<Any>, view)
         }
 
