@@ -13,7 +13,7 @@ import com.tornetor.wuyezhu.R;
 
 public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageButton detailBtnBack;
+  public final android.widget.TextView detailBtnBack;
 
   @NonNull
   public final android.widget.CheckBox detailCbLoop;
@@ -25,7 +25,7 @@ public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
   public final android.widget.TextView detailEmptySteps;
 
   @NonNull
-  public final android.widget.ImageView detailIvEditName;
+  public final android.widget.TextView detailIvEditName;
 
   @NonNull
   public final android.widget.LinearLayout detailNameRow;
@@ -42,7 +42,7 @@ public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView detailTvName;
 
-  protected ActivityRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageButton detailBtnBack, android.widget.CheckBox detailCbLoop, android.widget.CheckBox detailCbShowAnchors, android.widget.TextView detailEmptySteps, android.widget.ImageView detailIvEditName, android.widget.LinearLayout detailNameRow, androidx.recyclerview.widget.RecyclerView detailRecyclerSteps, android.widget.TextView detailTitle, android.widget.TextView detailTvLoopHint, android.widget.TextView detailTvName) {
+  protected ActivityRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView detailBtnBack, android.widget.CheckBox detailCbLoop, android.widget.CheckBox detailCbShowAnchors, android.widget.TextView detailEmptySteps, android.widget.TextView detailIvEditName, android.widget.LinearLayout detailNameRow, androidx.recyclerview.widget.RecyclerView detailRecyclerSteps, android.widget.TextView detailTitle, android.widget.TextView detailTvLoopHint, android.widget.TextView detailTvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailBtnBack = detailBtnBack;
     this.detailCbLoop = detailCbLoop;

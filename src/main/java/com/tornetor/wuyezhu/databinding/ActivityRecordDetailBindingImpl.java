@@ -41,11 +41,11 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
         // The casts follow the superclass parameter order, not slot order; for example, slot 7 is
         // the second argument. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0
-            , (android.widget.ImageButton) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.CheckBox) bindings[7]
             , (android.widget.CheckBox) bindings[3]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.TextView) bindings[2]

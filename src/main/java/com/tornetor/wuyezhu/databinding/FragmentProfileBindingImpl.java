@@ -25,7 +25,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         sViewsWithIds.put(R.id.gojs, 7);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
 
     public FragmentProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -40,7 +40,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.FrameLayout) bindings[7]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
