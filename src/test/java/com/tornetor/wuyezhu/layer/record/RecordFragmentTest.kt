@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The records tab, hosted directly (its route group is not in the build yet). */
+/** The records tab, hosted directly. */
 @RunWith(RobolectricTestRunner::class)
 class RecordFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
