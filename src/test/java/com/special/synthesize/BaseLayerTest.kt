@@ -7,6 +7,7 @@ import com.special.integration.layer.dlayer.feedback.FeedBackActivity
 import com.special.synthesize.essential.EventAny
 import com.special.synthesize.layer.blayer.assist.BaseInfo
 import com.special.synthesize.layer.clayer.MVPActivity
+import com.special.synthesize.layer.clayer.MVPFragment
 import com.special.synthesize.layer.clayer.assist.MVPContract
 import com.special.synthesize.layer.clayer.assist.MVPModel
 import com.special.synthesize.layer.clayer.base.BasePresenter
@@ -32,6 +33,13 @@ open class Probe : MVPActivity<MVPModel, MVPContract.View, BasePresenter<MVPMode
         got += any!!
         super.onEvent(any)
     }
+}
+
+class ProbeFragment : MVPFragment<MVPModel, MVPContract.View, BasePresenter<MVPModel, MVPContract.View, BaseInfo>,
+        InteActivityWebBinding, BaseInfo>() {
+    override fun initBindLayout() = R.layout.inte_activity_web
+    override fun initPresenter() = BasePresenter<MVPModel, MVPContract.View, BaseInfo>(requireContext())
+    override fun initView() {}
 }
 
 class Boom : Probe() {
@@ -67,6 +75,17 @@ class BaseLayerTest {
         c.pause(); assertEquals(LifecycleState.PAUSE.value, state())
         c.stop(); assertEquals(LifecycleState.STOP.value, state())
         c.destroy(); assertEquals(LifecycleState.DESTROY.value, state())
+    }
+
+    @Test
+    fun viewModelsOutliveRecreation() {
+        val c = Robolectric.buildActivity(Probe::class.java).setup()
+        c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ProbeFragment(), "f").commitNow()
+        val fragment = { c.get().supportFragmentManager.findFragmentByTag("f") as ProbeFragment }
+        val (activityModel, fragmentModel) = c.get().viewModel to fragment().viewModel
+        c.recreate()
+        assertSame(activityModel, c.get().viewModel)
+        assertSame(fragmentModel, fragment().viewModel)
     }
 
     @Test

@@ -51,9 +51,9 @@ class Permission {
         grantResults: IntArray
     ) {
         if (requestCode == Permission.requestCode) {
-            var denied = false
-            // One denial is enough to report the whole result. An empty grantResults leaves denied
-            // false and so reaches onAllPermissionsGranted.
+            // One denial is enough to report the whole result. An empty grantResults (the dialog
+            // was cancelled) counts as denied.
+            var denied = grantResults.isEmpty()
             for (result in grantResults) if (result == PackageManager.PERMISSION_DENIED) {
                 denied = true
             }

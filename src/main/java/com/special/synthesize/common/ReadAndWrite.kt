@@ -33,10 +33,11 @@ class ReadAndWrite {
             var result: Any? = null
             try {
                 val file = File(context.filesDir, fileName)
-                val fis = FileInputStream(file)
-                val ois = ObjectInputStream(fis)
-                result = ois.readObject()
-                ois.close()
+                FileInputStream(file).use { fis ->
+                    val ois = ObjectInputStream(fis)
+                    result = ois.readObject()
+                    ois.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -52,10 +53,11 @@ class ReadAndWrite {
             return try {
                 val file = File(context.filesDir, fileName)
                 // Overwrites any existing file of the same name. Any exception yields false.
-                val fos = FileOutputStream(file)
-                val oos = ObjectOutputStream(fos)
-                oos.writeObject(data)
-                oos.close()
+                FileOutputStream(file).use { fos ->
+                    val oos = ObjectOutputStream(fos)
+                    oos.writeObject(data)
+                    oos.close()
+                }
                 true
             } catch (e: Exception) {
                 e.printStackTrace()

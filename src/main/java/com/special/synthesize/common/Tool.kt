@@ -64,7 +64,7 @@ class Tool {
             return context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
         }
 
-        //判断应用进程是否不在前台（处于后台状态）
+        //判断应用进程是否在前台
         @JvmStatic
         fun isAppInForeground(context: Context): Boolean {
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -73,7 +73,7 @@ class Tool {
             // none is listed, the result is false.
             for (runningAppProcess in runningAppProcesses) {
                 if (runningAppProcess.processName != context.packageName) continue
-                return runningAppProcess.importance != RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                return runningAppProcess.importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND
             }
             return false
         }

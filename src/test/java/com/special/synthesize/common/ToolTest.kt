@@ -1,5 +1,8 @@
 package com.special.synthesize.common
 
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
+import android.content.Context
 import android.graphics.Color
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -37,6 +40,16 @@ class ToolTest {
         Tool.replaceFragment(a, id, three)
         shadowOf(getMainLooper()).idle()
         assertEquals(listOf(three), a.supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun foregroundFollowsTheOwnProcessImportance() {
+        val manager = shadowOf(a.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+        val own = RunningAppProcessInfo(a.packageName, 1, null)
+        manager.setProcesses(listOf(own.apply { importance = RunningAppProcessInfo.IMPORTANCE_FOREGROUND }))
+        assertTrue(Tool.isAppInForeground(a))
+        manager.setProcesses(listOf(own.apply { importance = RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        assertFalse(Tool.isAppInForeground(a))
     }
 
     @Test

@@ -50,7 +50,7 @@ class HttpUtils {
         }
 
         /**
-         * post json
+         * get json with headers
          */
         fun <T> getJsonWithHeaders(url: String,
                                     headerParams: ConcurrentHashMap<String, String>,
@@ -58,9 +58,7 @@ class HttpUtils {
                                     headInfo: HeadInfo,
                                     info: Class<T>,
                                     httpCommonView: HttpCommonView<T>) {
-            // Sent through postWithParams, the only route here that takes both headerParams and
-            // HttpParams.
-            HttpPresenter.obtain().postWithParams(url, headerParams, params, headInfo, HttpJsonView(info, httpCommonView))
+            HttpPresenter.obtain().getWithParams(url, params, headInfo, HttpJsonView(info, httpCommonView), headerParams)
         }
 
         /**

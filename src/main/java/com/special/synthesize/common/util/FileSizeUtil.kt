@@ -49,10 +49,8 @@ class FileSizeUtil {
         fun getFileSize(file:File):Long{
             var size:Long = 0
             if(file.exists()){
-                // available() stands in for the file length, and its Int result cannot exceed
-                // Int.MAX_VALUE.
                 FileInputStream(file).use { fis ->
-                    size = fis.available().toLong()
+                    size = fis.channel.size()
                 }
             }else{
                 // A missing path is created as an empty file and reported as 0 bytes.

@@ -26,7 +26,7 @@ abstract class MVVMActivity<B : ViewDataBinding, I : BaseInfo> : BaseActivity() 
         // Creates only when null, so a subclass that set viewModel earlier, as MVPActivity does
         // before attaching its presenter, keeps that same instance.
         if (viewModel == null) {
-            viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(BaseViewModel::class.java) as BaseViewModel<I>
+            viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(BaseViewModel::class.java) as BaseViewModel<I>
         }
     }
 

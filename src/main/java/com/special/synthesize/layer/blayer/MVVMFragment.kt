@@ -50,7 +50,7 @@ abstract class MVVMFragment<B : ViewDataBinding, I : BaseInfo> : BaseFragment() 
         if (viewModelId != 0) {
             binding.setVariable(viewModelId, viewModel)//绑定viewmodel
             binding.executePendingBindings()//立即执行绑定
-            binding.lifecycleOwner = this//设置binding和生命周期绑定
+            binding.lifecycleOwner = viewLifecycleOwner//设置binding和生命周期绑定
         }
     }
 
@@ -60,7 +60,7 @@ abstract class MVVMFragment<B : ViewDataBinding, I : BaseInfo> : BaseFragment() 
         if (viewModel == null) {
             // requireActivity throws if the fragment is not attached; during onCreate it is
             // attached.
-            viewModel = ViewModelProvider.AndroidViewModelFactory(requireActivity().application).create(BaseViewModel::class.java) as BaseViewModel<I>
+            viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(BaseViewModel::class.java) as BaseViewModel<I>
         }
     }
 }

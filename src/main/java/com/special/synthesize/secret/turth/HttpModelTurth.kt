@@ -35,12 +35,12 @@ internal class HttpModelTurth : HttpContract.Model {
             .build()
     }
 
-    override fun get(url: String, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View) {
+    override fun get(url: String, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View, headerParams: ConcurrentHashMap<String, String>) {
         // Building the URL or request can throw before enqueue, as can a missing client; those
         // errors reach onError with empty headers and an empty body instead of the callbacks.
         try {
             val newUrl = HttpParams.buildUrl(url, params)
-            val request: Request = Request.Builder().url(newUrl).build()
+            val request: Request = Request.Builder().url(newUrl).headers(okhttp3.Headers.of(headerParams)).build()
             // enqueue runs the call on OkHttp's dispatcher thread, so both callbacks reach the
             // view off the main thread.
             client!!.newCall(request).enqueue(object : Callback {

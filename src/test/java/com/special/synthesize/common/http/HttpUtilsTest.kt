@@ -58,6 +58,7 @@ class HttpUtilsTest {
                 "/bad" -> 200 to """{"code":7,"msg":"m","data":"x"}"""
                 "/201" -> 201 to """{"code":7,"msg":"m","data":{}}"""
                 "/404" -> 404 to "nf"
+                "/text" -> 200 to "plain"
                 else -> 200 to Gson().toJson(mapOf("code" to 0, "msg" to "ok", "data" to Got(echo)))
             }
             val bytes = reply.toByteArray()
@@ -83,12 +84,12 @@ class HttpUtilsTest {
     }
 
     @Test
-    fun getMultipartAndUploadReachTheServer() {
+    fun getWithHeadersAndUploadReachTheServer() {
         val params = HttpParams().apply { putParam("q", "a b") }
         val get = Rec().also { HttpUtils.getJson("$base/echo", params, head, Got::class.java, it) }.await()
         assertEquals("GET q=a+b null ", get.ok!!.name)
-        val form = Rec().also { HttpUtils.getJsonWithHeaders("$base/echo", headers, params, head, Got::class.java, it) }.await()
-        assertTrue(form.ok!!.name, form.ok!!.name.startsWith("POST null h ") && "name=\"q\"" in form.ok!!.name)
+        val withHeaders = Rec().also { HttpUtils.getJsonWithHeaders("$base/echo", headers, params, head, Got::class.java, it) }.await()
+        assertEquals("GET q=a+b h ", withHeaders.ok!!.name)
         val file = File.createTempFile("upload", ".txt").apply { writeText("file-body"); deleteOnExit() }
         val up = Rec().also { HttpUtils.uploadFile("$base/echo", headers, "text/plain", file, head, Got::class.java, it) }.await()
         assertEquals("POST null h file-body", up.ok!!.name)
@@ -101,6 +102,8 @@ class HttpUtilsTest {
         assertEquals("""{"code":7,"msg":"m","data":"x"}""", bad[3])
         assertEquals(listOf(201, 7, "m", """{"code":7,"msg":"m","data":{}}"""), post("/201").err)
         assertEquals(listOf(404, 0, "null", ""), post("/404").err)
+        val text = post("/text").err!!
+        assertEquals(listOf(200, 102, "plain"), listOf(text[0], text[1], text[3]))
     }
 
     @Test

@@ -16,7 +16,7 @@ import okhttp3.Response
 interface HttpContract {
     interface Model {
         fun init(context: Context, config: Configuration)
-        fun get(url: String, params: HttpParams, headInfo: HeadInfo, view: View)
+        fun get(url: String, params: HttpParams, headInfo: HeadInfo, view: View, headerParams: ConcurrentHashMap<String, String> = ConcurrentHashMap())
         fun postString(url: String, headerParams: ConcurrentHashMap<String, String>, mediaTypeContent: String, requestContent: String, headInfo: HeadInfo, view: View)
         fun postFile(url: String, headerParams: ConcurrentHashMap<String, String>, mediaTypeContent: String, file: File, headInfo: HeadInfo, view: View)
         fun postMultipart(url: String, headerParams: ConcurrentHashMap<String, String>, params: HttpParams, headInfo: HeadInfo, view: View)
@@ -32,7 +32,7 @@ interface HttpContract {
     interface Presenter {
         fun init(context: Context, config: Configuration)
         fun postWithParams(url: String, headerParams: ConcurrentHashMap<String, String>, params: HttpParams, headInfo: HeadInfo, view: View)
-        fun getWithParams(url: String, params: HttpParams, headInfo: HeadInfo, view: View)
+        fun getWithParams(url: String, params: HttpParams, headInfo: HeadInfo, view: View, headerParams: ConcurrentHashMap<String, String> = ConcurrentHashMap())
         fun postJson(url: String, headerParams: ConcurrentHashMap<String, String>, mediaTypeContent: String, requestContent: String, headInfo: HeadInfo, view: View)
         fun uploadFile(url: String, headerParams: ConcurrentHashMap<String, String>, mediaTypeContent: String, file: File, headInfo: HeadInfo, view: View)
     }

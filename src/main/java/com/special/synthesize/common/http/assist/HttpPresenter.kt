@@ -38,8 +38,8 @@ class HttpPresenter : HttpContract.Presenter {
         httpModel.postMultipart(url, headerParams, params, headInfo, view)
     }
 
-    override fun getWithParams(url: String, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View) {
-        httpModel.get(url, params, headInfo, view)
+    override fun getWithParams(url: String, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View, headerParams: ConcurrentHashMap<String, String>) {
+        httpModel.get(url, params, headInfo, view, headerParams)
     }
 
     /**

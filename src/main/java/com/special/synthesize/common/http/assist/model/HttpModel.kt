@@ -21,7 +21,7 @@ open class HttpModel : HttpContract.Model {
     final override fun init(context: Context, config: Configuration) {
     }
 
-    final override fun get(url: String, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View) {
+    final override fun get(url: String, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View, headerParams: ConcurrentHashMap<String, String>) {
     }
 
     final override fun postMultipart(url: String, headerParams: ConcurrentHashMap<String, String>, params: HttpParams, headInfo: HeadInfo, view: HttpContract.View) {

@@ -56,8 +56,13 @@ class HttpJsonView<JsonData>(info: Class<JsonData>, httpCommonView: HttpCommonVi
         var code = Int.MIN_VALUE
         var msg = ""
         var success = false
-        val responseData = ResultJsonData(rawJsonData, info)
-        // ResultJsonData must yield a header; otherwise this throws before any callback runs.
+        val responseData = try {
+            ResultJsonData(rawJsonData, info)
+        } catch (error: Throwable) {
+            // A body that is not JSON or lacks the msg key takes the 102 path too.
+            onServerError(httpCode, 102, error.message.toString(), rawJsonData)
+            return
+        }
         val header = responseData.header!!
         code = header.code
         when (httpCode) {
