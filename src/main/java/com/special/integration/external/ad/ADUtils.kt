@@ -32,12 +32,13 @@ class ADUtils {
         var once: Boolean = true
         private val handler = object : Handler(Looper.getMainLooper()) {
             // Each tick loads one more interstitial only when none is showing, the stored
-            // MainActivity is alive and "TTAd" is not "0". Closing it increments num and schedules
-            // the next tick. While one is showing, the check is retried 20 s later.
+            // MainActivity is alive (it clears itself when destroyed) and "TTAd" is not "0".
+            // Closing it increments num and schedules the next tick. While one is showing, the
+            // check is retried 20 s later.
             override fun handleMessage(msg: Message) {
                 //插全屏广告未在显示的情况下
                 if (!sync) {
-                    if (ActivityManager.instance.isActivityAlive(activity!!) && activity is MainActivity<*, *, *, *, *>) {
+                    if (activity != null && ActivityManager.instance.isActivityAlive(activity!!) && activity is MainActivity<*, *, *, *, *>) {
                         if ("0" != ReadAndWrite.getSharedPreference(activity as MainActivity<*, *, *, *, *>, "Data", "TTAd")) {
                             MediationInterstitialFull().loadAd(
                                 WelcomeApi.Companion.EcpmType.InterstitialFull, activity,

@@ -238,4 +238,10 @@ class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContra
         Tool.setFullScreen(this, false)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The ad timer keeps this screen only while it lives; the next showAD keeps the new one.
+        if (ADUtils.activity === this) ADUtils.activity = null
+    }
+
 }
