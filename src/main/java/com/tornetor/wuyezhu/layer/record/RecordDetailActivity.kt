@@ -130,7 +130,7 @@ class RecordDetailActivity : AppCompatActivity() {
         }
         // Showing anchors needs stored markers and the permission; otherwise the flag is saved as
         // false and the box is unchecked again.
-        if (record.markersJsonString.isBlank()) {
+        if (steps.length() == 0) {
             Toast.makeText(this, R.string.record_no_steps, Toast.LENGTH_SHORT).show()
             setShowAnchors(false)
             return
