@@ -3,13 +3,15 @@ package com.bytedance.android.openliveplugin;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.bytedance.gromore.R;
 
 public class LiveLoadingDialog {
     /**
-     * One shared dialog for all callers, created on the first show and then reused.
+     * One shared dialog for all callers, created by a show when none is kept and let go once it
+     * closes, so the next show builds one for its own activity.
      */
     static Dialog loadingDialog;
 
@@ -22,6 +24,12 @@ public class LiveLoadingDialog {
             float dp = activity.getResources().getDisplayMetrics().density;
             AlertDialog.Builder loadingDialogBuilder = new AlertDialog.Builder(activity);
             loadingDialogBuilder.setCancelable(true);
+            loadingDialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    loadingDialog = null;
+                }
+            });
 
             View dialogView = activity.getLayoutInflater().inflate(R.layout.dxxtvo, null);
             dialogView.findViewById(com.bytedance.gromore.R.id.bqcc).setOnClickListener(new View.OnClickListener() {
@@ -53,6 +61,7 @@ public class LiveLoadingDialog {
     public static boolean dismiss() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
+            loadingDialog = null;
             return true;
         }
         return false;

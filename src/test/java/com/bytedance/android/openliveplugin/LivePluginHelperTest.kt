@@ -1,10 +1,10 @@
 package com.bytedance.android.openliveplugin
 
 import android.app.Activity
+import android.os.Looper
 import com.bytedance.android.dy.sdk.pangle.LivePlugin
 import com.bytedance.gromore.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The live plugin helper over the ad SDK stand-in's live plugin. */
@@ -37,14 +38,14 @@ class LivePluginHelperTest {
     @Test
     fun initFinishedEntersTheOrderList() {
         LivePlugin.initCallbackForTest().onLiveInitFinish()
-        assertFalse(LiveLoadingDialog.loadingDialog.isShowing)
+        assertNull(LiveLoadingDialog.loadingDialog)
         assertSame(activity, LivePlugin.orderListActivityForTest())
     }
 
     @Test
     fun initFailedShowsTheToast() {
         LivePlugin.initCallbackForTest().onLiveInitFailed("x")
-        assertFalse(LiveLoadingDialog.loadingDialog.isShowing)
+        assertNull(LiveLoadingDialog.loadingDialog)
         failedToast()
     }
 
@@ -54,7 +55,7 @@ class LivePluginHelperTest {
             ShadowToast.reset()
             LiveLoadingDialog.show(activity)
             LivePlugin.stateListenerForTest().onPluginStateChanged(state, "")
-            assertFalse(LiveLoadingDialog.loadingDialog.isShowing)
+            assertNull(LiveLoadingDialog.loadingDialog)
             failedToast()
         }
     }
@@ -62,7 +63,18 @@ class LivePluginHelperTest {
     @Test
     fun dialogButtonClosesIt() {
         LiveLoadingDialog.loadingDialog.findViewById<android.view.View>(R.id.bqcc).performClick()
-        assertFalse(LiveLoadingDialog.loadingDialog.isShowing)
+        assertNull(LiveLoadingDialog.loadingDialog)
+    }
+
+    @Test
+    fun aCancelledDialogIsLetGoAndTheNextActivityGetsItsOwn() {
+        val first = LiveLoadingDialog.loadingDialog
+        first.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(LiveLoadingDialog.loadingDialog)
+        LiveLoadingDialog.show(Robolectric.buildActivity(Activity::class.java).setup().get())
+        assertNotSame(first, LiveLoadingDialog.loadingDialog)
+        assertTrue(LiveLoadingDialog.loadingDialog.isShowing)
     }
 
     // error paths
@@ -85,7 +97,7 @@ class LivePluginHelperTest {
     fun noToastWhenTheHostActivityIsGone() {
         LivePluginHelper.hostActivity.clear()
         LivePlugin.initCallbackForTest().onLiveInitFailed("x")
-        assertFalse(LiveLoadingDialog.loadingDialog.isShowing)
+        assertNull(LiveLoadingDialog.loadingDialog)
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 }
