@@ -36,12 +36,12 @@ internal class MergeTurth : Merge() {
             val route = ARouter.getInstance().build(target)
             route(obj, route, any)
         } else if (target is Postcard) {
-            if (any is Int) {//arouter.facade.Postcard: void navigation(Activity mContext, int requestCode)
+            if (any is Int) {
                 // Fragments navigate through their host activity; requireActivity throws if the
                 // fragment is detached.
                 if (obj is BaseActivity) target.navigation(obj, any)
                 else if (obj is BaseFragment) target.navigation(obj.requireActivity(), any)
-            } else if (any is NavigationCallback) {//arouter.facade.Postcard: void navigation(Context context, NavigationCallback callback)
+            } else if (any is NavigationCallback) {
                 if (obj is BaseActivity) target.navigation(obj, any)
                 else if (obj is BaseFragment) target.navigation(obj.requireActivity(), any)
             }
@@ -168,7 +168,6 @@ internal class MergeTurth : Merge() {
             EventBus.getDefault().unregister(obj)
             if (obj is BaseActivity) {
                 ActivityManager.instance.finishActivity(obj, false)
-            } else if (obj is BaseFragment) {
             }
         } catch (e: Exception) {
             reportException(obj, exceptionManager, ExceptionContract.Lifecycle.DESTROY, e)
