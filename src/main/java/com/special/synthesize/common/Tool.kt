@@ -19,28 +19,26 @@ class Tool {
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)
         fun getVersionName(context: Context): String {
-            val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-            return versionName
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
         }
 
         @JvmStatic
-        fun getFragmentTransaction(any: Any): FragmentTransaction? {
+        fun getFragmentTransaction(host: Any): FragmentTransaction? {
             // Any argument that is not a BaseActivity is cast to BaseFragment, so other types
             // throw ClassCastException. For a fragment, the child manager is used, so the
             // container must be inside that fragment's view.
-            val transaction = (if (any is BaseActivity) any.supportFragmentManager else (any as BaseFragment).childFragmentManager).beginTransaction()
-            return transaction!!
+            return (if (host is BaseActivity) host.supportFragmentManager else (host as BaseFragment).childFragmentManager).beginTransaction()
         }
 
         @JvmStatic
         fun switchFragment(
-            o: Any?,
+            host: Any?,
             layoutId: Int,
             currentFragment: Fragment?,
             targetFragment: Fragment?,
             tag: String?
         ): Fragment? {
-            val transaction = getFragmentTransaction(o!!)!!
+            val transaction = getFragmentTransaction(host!!)!!
             // Hiding rather than removing keeps the current fragment and its state alive for
             // switching back.
             if (null != currentFragment && currentFragment.isAdded) {
@@ -89,8 +87,8 @@ class Tool {
         }
 
         @JvmStatic
-        fun replaceFragment(c: Any?, layoutId: Int, fragment: Fragment?): Fragment? {
-            val transaction = getFragmentTransaction(c!!)!!
+        fun replaceFragment(host: Any?, layoutId: Int, fragment: Fragment?): Fragment? {
+            val transaction = getFragmentTransaction(host!!)!!
             // replace removes every fragment currently in layoutId, unlike switchFragment, which
             // keeps them hidden.
             transaction.replace(layoutId, fragment!!)
@@ -105,13 +103,13 @@ class Tool {
         fun setFullScreen(activity: Activity, isFull: Boolean) {
             // When false, the light status bar flag asks for dark status bar icons. Both cases
             // draw the layout behind the status bar and hide the navigation bar.
-            val i = if (isFull) {
+            val flag = if (isFull) {
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             } else {
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
             val decorView: View = activity.getWindow().getDecorView()
-            decorView.setSystemUiVisibility(i or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+            decorView.setSystemUiVisibility(flag or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
             // Transparent so content laid out behind the status bar shows through.
             activity.getWindow().setStatusBarColor(Color.TRANSPARENT)
         }
