@@ -49,13 +49,13 @@ abstract class HttpBaseView<DATA> : HttpContract.View {
         // empty body.
         val headers = call.request().headers()
         val size = headers.size()
-        val sj = Stack<KeyValueInfo>()
+        val headerStack = Stack<KeyValueInfo>()
         (0 until size).forEach {
             val name = headers.name(it)
             val value = headers.value(it)
-            sj.add(KeyValueInfo(name, value))
+            headerStack.add(KeyValueInfo(name, value))
         }
-        sendResult(httpCode, Headers(sj), headInfo, ByteArray(0), e, false)
+        sendResult(httpCode, Headers(headerStack), headInfo, ByteArray(0), e, false)
     }
 
     /**
@@ -81,13 +81,13 @@ abstract class HttpBaseView<DATA> : HttpContract.View {
         val httpCode = response.code()
         val headers = response.headers()
         val size = headers.size()
-        val sj = Stack<KeyValueInfo>()
+        val headerStack = Stack<KeyValueInfo>()
         (0 until size).forEach {
             val name = headers.name(it)
             val value = headers.value(it)
-            sj.add(KeyValueInfo(name, value))
+            headerStack.add(KeyValueInfo(name, value))
         }
-        val header = Headers(sj)
+        val header = Headers(headerStack)
         // isSuccessful means 2xx. Anything else, including 4xx or 5xx with a body, goes to
         // onError. Throwable() fills the error slot, and its message is null.
         if (response.isSuccessful) {
