@@ -63,21 +63,21 @@ class HttpJsonView<JsonData>(info: Class<JsonData>, httpCommonView: HttpCommonVi
             onServerError(httpCode, 102, error.message.toString(), rawJsonData)
             return
         }
-        val header = responseData.header!!
+        val header = responseData.header
         code = header.code
         when (httpCode) {
             200 -> {
                 try {
-                    val response = responseData.response!!
+                    val response = responseData.response
                     // An empty response field means the whole raw text is parsed as JsonData.
                     val dataObject = parseJson(if (response.isNullOrEmpty()) rawJsonData else response)
-                    msg = header.msg!!
-                    onSuccess(code, dataObject, header.msg!!, rawJsonData)
+                    msg = header.msg
+                    onSuccess(code, dataObject, header.msg, rawJsonData)
                     // Set only after onSuccess returns, so an exception thrown inside onSuccess
                     // also takes the 102 path and then triggers onServerError.
                     success = true
                 } catch (error: Throwable) {
-                    // 102 covers parse failures, a null response field and a null header msg.
+                    // 102 covers parse failures and any error thrown by onSuccess.
                     code = 102
                     msg = error.message.toString()
                 }
@@ -88,7 +88,7 @@ class HttpJsonView<JsonData>(info: Class<JsonData>, httpCommonView: HttpCommonVi
             }
             else -> {
                 // Other status codes keep the header's own code and msg.
-                msg = header.msg!!
+                msg = header.msg
             }
         }
         if (!success) {
