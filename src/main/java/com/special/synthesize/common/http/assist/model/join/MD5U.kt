@@ -20,6 +20,6 @@ fun String.md5():String {
     // Signum 1 keeps the digest positive. toString(16) drops leading zeros, so padStart restores
     // all 32 hex digits.
     val bigint = BigInteger(1, bytesUpdated)
-    val formatter = bigint.toString(16)
-    return formatter.padStart(32, '0')
+    val hex = bigint.toString(16)
+    return hex.padStart(32, '0')
 }
