@@ -42,16 +42,16 @@ class CenterLinearLayoutManager(context: Context?, orientation: Int, reverseLayo
                 val right = layoutManager.getDecoratedRight(targetView) + params.rightMargin
                 val start = layoutManager.paddingLeft
                 val end = layoutManager.width - layoutManager.paddingRight
-                val itemWith = right - left
-                val midItem = (itemWith / 2f).toInt()
+                val itemWidth = right - left
+                val midItem = (itemWidth / 2f).toInt()
                 val currentPosition = left + midItem
                 val boxWidth = end - start
                 val midBox = (boxWidth / 2f).toInt()
                 // Offset of the target item's centre from the list start, assuming equal widths.
                 // Item 3 at width 100 gives 50 + 300 = 350.
-                val targetPosition = midItem + itemWith * this.targetPosition
+                val targetPosition = midItem + itemWidth * this.targetPosition
                 // With centerIndex 10, width 100 and target 350, this is 650.
-                val centerPosition = centerIndex * itemWith - targetPosition
+                val centerPosition = centerIndex * itemWidth - targetPosition
                 dx = if (targetPosition < midBox) {
                     if (currentPosition < targetPosition) targetPosition - currentPosition else 0
                 } else if (centerPosition >= midBox) {
