@@ -1,5 +1,3 @@
-@file:JvmName("GetDeviceIdKt")
-
 package com.special.integration.external
 
 import android.content.Context
