@@ -3,6 +3,7 @@ package com.special.integration.external.ad;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -36,7 +37,7 @@ public final class MediationInterstitialFull extends Community {
         this.callback = callback;
         // The load is reported before the request is made.
         ADUtilsKt.reportAdRequest(activity, ecpmType, Constants.AD_CP);
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(Constants.AD_CP).setOrientation(1).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(Constants.AD_CP).setOrientation(TTAdConstant.VERTICAL).build();
         TTAdManager mTTAdManager = TTAdSdk.getAdManager();
         TTAdNative mTTAdNative = mTTAdManager.createAdNative(activity);
         FullScreenLoadListener loadListener = new FullScreenLoadListener(this);

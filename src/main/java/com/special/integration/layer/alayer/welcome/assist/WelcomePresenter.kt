@@ -793,7 +793,7 @@ constructor(context: Context) :
                             (view as WelcomeActivity).jump(
                                 ARouter.getInstance().build("/Irp/Alayer/Excessive")
                                     .withString("isWelcome", "isWelcome"),
-                                20
+                                WelcomeActivity.EXCESSIVE
                             )
                         }
                     } else {
