@@ -78,7 +78,7 @@ class ExcessiveActivity<M:ExcessiveContract.Model,V:MVPContract.View,P:Excessive
             Log.i("_Master","ExcessiveActivity_SubmitData")
             // Cast assumes every SubmitData event for this target carries a SubmitInfo.
             val submitInfo:SubmitInfo = any.data as SubmitInfo
-            (presenter as ExcessiveContract.Presenter<*, *, *>).submitData(
+            presenter.submitData(
                 this,submitInfo.ecpm,submitInfo.ecpmType,submitInfo.message
             )
         }

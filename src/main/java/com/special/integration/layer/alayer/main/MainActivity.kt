@@ -20,7 +20,6 @@ import com.special.integration.external.ad.ADUtils
 import com.special.integration.external.ad.SubmitInfo
 import com.special.integration.layer.alayer.main.assist.MainContract
 import com.special.integration.layer.alayer.main.assist.MainGetDataCallback
-import com.special.integration.layer.alayer.main.assist.MainModel
 import com.special.integration.layer.alayer.main.assist.MainPresenter
 import com.special.integration.layer.alayer.welcome.join.ConfigInfo
 import com.special.integration.layer.alayer.welcome.join.CustomEvent
@@ -127,8 +126,7 @@ class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContra
                 "SubmitData" -> {
                     Log.i("_Master", "MainFragment_SubmitData")
                     val submitInfo = event.data as SubmitInfo
-                    val presenter = presenter as MainContract.Presenter<*,*,*>
-                    (presenter as MainPresenter<*,*,*>).submitData(
+                    presenter.submitData(
                         this,
                         submitInfo.ecpm,
                         submitInfo.ecpmType,
@@ -173,8 +171,6 @@ class MainActivity<M : MainContract.Model, V : MainContract.View, P : MainContra
                             //改变状态值，避免重复获取
                             ReadAndWrite.saveSharedPreference(this, "Data", "need3rdConfig","0")
                             //画像数据只请求一次
-                            val presenter = presenter as MainPresenter<*, *, *>
-                            val iBaseModel = presenter.model as MainModel
                             val getDataCB = MainGetDataCallback(this, presenter as MainPresenter<MainContract.Model, MainContract.View, BaseInfo>)
                             WelcomeApi.getData(this, WelcomeApi.getPackageBkList(), ConfigInfo::class.java, getDataCB, 3)
                         }

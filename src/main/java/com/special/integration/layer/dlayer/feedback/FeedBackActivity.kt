@@ -36,7 +36,7 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P :
         Tool.setFullScreen(this, false)
         // The title bar views are looked up inside this activity's root, so the included title
         // layout must be part of inte_activity_feedback.
-        bindingET = InteIncludeEscTitleBinding.bind((binding as InteActivityFeedbackBinding).root)
+        bindingET = InteIncludeEscTitleBinding.bind(binding.root)
         bindingET.back.setOnClickListener(this)
         bindingET.title.text = "意见反馈"
         binding.enter.setOnClickListener(this)

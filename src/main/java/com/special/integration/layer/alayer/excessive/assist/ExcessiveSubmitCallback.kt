@@ -2,7 +2,6 @@ package com.special.integration.layer.alayer.excessive.assist
 
 import android.util.Log
 
-import com.special.integration.layer.alayer.welcome.join.ConfigInfo
 import com.special.synthesize.common.ReadAndWrite
 import com.special.synthesize.common.http.assist.view.HttpCommonView
 import com.special.synthesize.layer.blayer.assist.BaseInfo
@@ -15,7 +14,6 @@ class ExcessiveSubmitCallback(private val presenter: ExcessivePresenter<Excessiv
     private val first = false
 
     override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
-        val configInfo = info as ConfigInfo?
         Log.i("_Master", "submitData=onSuccess,first=$first,message=$message,data=$data")
         if (first) {
             // Records the one-time submit under Data/OnceSubmit with the value "1".

@@ -95,7 +95,7 @@ constructor(context: Context) :
      * this data.
      */
     override fun getBklist(activity: Activity) {
-        (model as WelcomeContract.Model).getBklist(
+        model.getBklist(
             activity,
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
@@ -306,7 +306,7 @@ constructor(context: Context) :
     fun getData(activity: Activity) {
         //初始化切量状态
         setSharedPreference(activity, dataFile, "TTAd", "0")
-        (model as WelcomeContract.Model).getData(
+        model.getData(
             activity, bklist,
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
@@ -673,14 +673,13 @@ constructor(context: Context) :
                 )
             )
         )
-        (model as WelcomeContract.Model).submitData(
+        model.submitData(
             activity,
             ecpm,
             ecpmType,
             description,
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
-                    info as ConfigInfo?
                     LogUtils.i(
                         "_Master",
                         "submitData=onSuccess,first=$first,message=$message,data=$data"
@@ -706,7 +705,7 @@ constructor(context: Context) :
      * switch is "1", show2ndSplash is 1 and no fallback applies; every other outcome proceeds.
      */
     override fun getDataTwo(activity: Activity, two: Boolean) {
-        (model as WelcomeContract.Model).getData(
+        model.getData(
             activity, bklist,
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
@@ -830,7 +829,7 @@ constructor(context: Context) :
      * the previously set value, and getKey feeds both KEY and GAODE.
      */
     override fun getURL(activity: Activity) {
-        (model as WelcomeContract.Model).getURL(
+        model.getURL(
             activity,
             object : HttpCommonView<Any>() {
                 override fun onSuccess(code: Int, info: Any?, message: String, data: String) {
