@@ -37,18 +37,18 @@ class ADUtils {
             // check is retried 20 s later.
             override fun handleMessage(msg: Message) {
                 //插全屏广告未在显示的情况下
-                if (!sync) {
+                if (!interstitialShowing) {
                     if (activity != null && ActivityManager.instance.isActivityAlive(activity!!) && activity is MainActivity<*, *, *, *, *>) {
                         if ("0" != ReadAndWrite.getSharedPreference(activity as MainActivity<*, *, *, *, *>, "Data", "TTAd")) {
                             MediationInterstitialFull().loadAd(
                                 WelcomeApi.Companion.EcpmType.InterstitialFull, activity,
                                 object : Community.CallBack {
                                     override fun onShow() {
-                                        sync = true
+                                        interstitialShowing = true
                                     }
 
                                     override fun invoke() {
-                                        sync = false
+                                        interstitialShowing = false
                                         num++
                                         startRecordingTimer()
                                     }
@@ -79,7 +79,7 @@ class ADUtils {
         var rewardDialog: AlertDialog? = null
 
         //插屏广告
-        var sync: Boolean = false
+        var interstitialShowing: Boolean = false
         var num: Int = 0
         var activity: Activity? = null
 
@@ -151,7 +151,7 @@ class ADUtils {
              */
             MediationInterstitialFull().loadAd(WelcomeApi.Companion.EcpmType.InterstitialFull, activity, object : Community.CallBack {
                 override fun onShow() {
-                    sync = true
+                    interstitialShowing = true
                     MainActivity.adEnabled = false
                     InterstitialFullAD = true
                     if (BannerAD && progressDialog != null) {
@@ -161,7 +161,7 @@ class ADUtils {
                 }
 
                 override fun invoke() {
-                    sync = false
+                    interstitialShowing = false
                     InterstitialFullAD = true
                     if (BannerAD && progressDialog != null) {
                         Popup.popupDismiss()

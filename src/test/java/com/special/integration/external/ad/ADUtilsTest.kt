@@ -49,7 +49,7 @@ class ADUtilsTest {
 
     @Before
     fun setUp() {
-        ADUtils.num = 0; ADUtils.once = true; ADUtils.sync = false; ADUtils.activity = null; ADUtils.rewardDialog = null
+        ADUtils.num = 0; ADUtils.once = true; ADUtils.interstitialShowing = false; ADUtils.activity = null; ADUtils.rewardDialog = null
         Popup.progressDialog = null
         MainActivity.adEnabled = true
         Constants.AD_BN = "bn"; Constants.AD_CP = "cp"; Constants.AD_JL = "jl"; Constants.mark = ""
