@@ -18,9 +18,9 @@ import com.special.synthesize.common.ReadAndWrite
 fun reportAdRequest(activity: Activity?, ecpmType: WelcomeApi.Companion.EcpmType, ad_code: String) {
     //兜底广告
     if (activity != null && ad_code != "1") {
-        val minute: String = ReadAndWrite.getSharedPreference(activity, "Data", "ddsss") ?: ""
+        val fallback: String = ReadAndWrite.getSharedPreference(activity, "Data", "ddsss") ?: ""
         var to_ad_code: String = ad_code
-        if (minute.isNotEmpty()) {
+        if (fallback.isNotEmpty()) {
             when (ecpmType) {
                 WelcomeApi.Companion.EcpmType.FirstSplash, WelcomeApi.Companion.EcpmType.SecoendSplash, WelcomeApi.Companion.EcpmType.Splash -> {
                     Constants.AD_KP = "1"

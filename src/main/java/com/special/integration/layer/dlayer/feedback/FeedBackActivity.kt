@@ -71,8 +71,8 @@ class FeedBackActivity<M : MVPContract.Model, V : MVPContract.View, P :
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable) {
-                    val num = s.toString()
-                    if (!TextUtils.isEmpty(num)) {
+                    val text = s.toString()
+                    if (!TextUtils.isEmpty(text)) {
                         // Shows the character count, e.g. "abc" gives "3"; empty text shows "0".
                         binding.num.text = s.length.toString()
                     } else {
