@@ -68,17 +68,17 @@ class HomeFragment <M: MVPContract.Model, V: MVPContract.View, P: MVPContract.Pr
         var info = ADInfo(requireActivity(),adRl!!,"/ABB/Clayer/Home")
         EventAny.post("/Irp/Alayer/Main","AD", info)
 
-        (binding as FragmentHomeBinding).cardTutorial.setOnClickListener(this)
-        (binding as FragmentHomeBinding).cardGesture.setOnClickListener(this)
-        (binding as FragmentHomeBinding).btnGestureUse.setOnClickListener(this)
-        (binding as FragmentHomeBinding).cardSimpleSettings.setOnClickListener(this)
-        (binding as FragmentHomeBinding).btnSettingsUse.setOnClickListener(this)
-        (binding as FragmentHomeBinding).cardClicker.setOnClickListener(this)
-        (binding as FragmentHomeBinding).tvClickerAction.setOnClickListener(this)
-        (binding as FragmentHomeBinding).guideClick.setOnClickListener(this)
-        (binding as FragmentHomeBinding).guideDouble.setOnClickListener(this)
-        (binding as FragmentHomeBinding).guideLong.setOnClickListener(this)
-        (binding as FragmentHomeBinding).guideSlide.setOnClickListener(this)
+        binding.cardTutorial.setOnClickListener(this)
+        binding.cardGesture.setOnClickListener(this)
+        binding.btnGestureUse.setOnClickListener(this)
+        binding.cardSimpleSettings.setOnClickListener(this)
+        binding.btnSettingsUse.setOnClickListener(this)
+        binding.cardClicker.setOnClickListener(this)
+        binding.tvClickerAction.setOnClickListener(this)
+        binding.guideClick.setOnClickListener(this)
+        binding.guideDouble.setOnClickListener(this)
+        binding.guideLong.setOnClickListener(this)
+        binding.guideSlide.setOnClickListener(this)
     }
 
     private fun applyClickerDefaults() {
