@@ -59,11 +59,10 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
                 }
                 "Content" -> {
                     val target = any.data as String
-                    val contentId = R.id.fragmentContainer
                     // Builds a new fragment from the route on every event and replaces the
                     // container; the cached tab fragments and contentFragment are left as they
                     // are.
-                    Tool.replaceFragment(this, contentId, ARouter.getInstance().build(target).navigation() as Fragment)
+                    Tool.replaceFragment(this, R.id.fragmentContainer, ARouter.getInstance().build(target).navigation() as Fragment)
                 }
                 "Checked" -> {
                 }
