@@ -64,8 +64,6 @@ class MainFragment<M : MainContract.Model, V : MainContract.View, P : MainContra
                     // are.
                     Tool.replaceFragment(this, R.id.fragmentContainer, ARouter.getInstance().build(target).navigation() as Fragment)
                 }
-                "Checked" -> {
-                }
             }
         }
     }
