@@ -21,8 +21,6 @@ class MeFragment<M : MVPContract.Model, V : MVPContract.View, P : MVPContract.Pr
     MVPContract.View, View.OnClickListener {
 
     override fun onClick(view: View) {
-        when (view.id) {
-        }
     }
 
     override fun initBindLayout() = R.layout.tydylp
