@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tornetor.wuyezhu.R
+import com.tornetor.wuyezhu.service.ClickerGestureType
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -31,7 +32,7 @@ class RecordDetailStepAdapter(
         // Throws JSONException if the entry at this position is not a JSON object.
         val item = markers.getJSONObject(position)
         // A step without a gesture field is shown as CLICK.
-        val typeRaw = item.optString("gesture", "CLICK")
+        val typeRaw = item.optString("gesture", ClickerGestureType.CLICK.name)
         holder.iconView.setImageResource(RecordGestureUi.getGestureIconRes(typeRaw))
         holder.labelText.setText(RecordGestureUi.getGestureLabelRes(typeRaw))
         // Both callbacks receive the position captured at bind time. setSteps rebinds every row so
