@@ -56,24 +56,24 @@ public final class LayoutFloatingToolbarBinding implements ViewBinding {
   public final LinearLayout toolbarPanel;
 
   public LayoutFloatingToolbarBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout floatBtnAdd, @NonNull LinearLayout floatBtnDelete,
-      @NonNull LinearLayout floatBtnHome, @NonNull LinearLayout floatBtnMinimize,
-      @NonNull LinearLayout floatBtnRecord, @NonNull LinearLayout floatBtnSave,
-      @NonNull LinearLayout floatBtnShow, @NonNull LinearLayout floatBtnStart,
-      @NonNull TextView floatExpandChip, @NonNull TextView floatLabelShow,
-      @NonNull LinearLayout floatToolbarPanel) {
+      @NonNull LinearLayout addButton, @NonNull LinearLayout deleteButton,
+      @NonNull LinearLayout homeButton, @NonNull LinearLayout minimizeButton,
+      @NonNull LinearLayout recordButton, @NonNull LinearLayout saveButton,
+      @NonNull LinearLayout showButton, @NonNull LinearLayout startButton,
+      @NonNull TextView expandChip, @NonNull TextView labelView,
+      @NonNull LinearLayout toolbarPanel) {
     this.rootView = rootView;
-    this.addButton = floatBtnAdd;
-    this.deleteButton = floatBtnDelete;
-    this.homeButton = floatBtnHome;
-    this.minimizeButton = floatBtnMinimize;
-    this.recordButton = floatBtnRecord;
-    this.saveButton = floatBtnSave;
-    this.showButton = floatBtnShow;
-    this.startButton = floatBtnStart;
-    this.expandChip = floatExpandChip;
-    this.labelView = floatLabelShow;
-    this.toolbarPanel = floatToolbarPanel;
+    this.addButton = addButton;
+    this.deleteButton = deleteButton;
+    this.homeButton = homeButton;
+    this.minimizeButton = minimizeButton;
+    this.recordButton = recordButton;
+    this.saveButton = saveButton;
+    this.showButton = showButton;
+    this.startButton = startButton;
+    this.expandChip = expandChip;
+    this.labelView = labelView;
+    this.toolbarPanel = toolbarPanel;
   }
 
   @Override
