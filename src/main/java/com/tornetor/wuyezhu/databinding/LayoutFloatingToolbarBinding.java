@@ -50,7 +50,7 @@ public final class LayoutFloatingToolbarBinding implements ViewBinding {
   public final TextView expandChip;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView showLabel;
 
   @NonNull
   public final LinearLayout toolbarPanel;
@@ -60,7 +60,7 @@ public final class LayoutFloatingToolbarBinding implements ViewBinding {
       @NonNull LinearLayout homeButton, @NonNull LinearLayout minimizeButton,
       @NonNull LinearLayout recordButton, @NonNull LinearLayout saveButton,
       @NonNull LinearLayout showButton, @NonNull LinearLayout startButton,
-      @NonNull TextView expandChip, @NonNull TextView labelView,
+      @NonNull TextView expandChip, @NonNull TextView showLabel,
       @NonNull LinearLayout toolbarPanel) {
     this.rootView = rootView;
     this.addButton = addButton;
@@ -72,7 +72,7 @@ public final class LayoutFloatingToolbarBinding implements ViewBinding {
     this.showButton = showButton;
     this.startButton = startButton;
     this.expandChip = expandChip;
-    this.labelView = labelView;
+    this.showLabel = showLabel;
     this.toolbarPanel = toolbarPanel;
   }
 
@@ -164,8 +164,8 @@ public final class LayoutFloatingToolbarBinding implements ViewBinding {
       }
 
       id = R.id.xgbrtsg;
-      TextView labelView = ViewBindings.findChildViewById(rootView, id);
-      if (labelView == null) {
+      TextView showLabel = ViewBindings.findChildViewById(rootView, id);
+      if (showLabel == null) {
         break missingId;
       }
 
@@ -179,7 +179,7 @@ public final class LayoutFloatingToolbarBinding implements ViewBinding {
       // only after all ids were found.
       return new LayoutFloatingToolbarBinding((FrameLayout) rootView, addButton, deleteButton,
           homeButton, minimizeButton, recordButton, saveButton, showButton, startButton, expandChip,
-          labelView, toolbarPanel);
+          showLabel, toolbarPanel);
     }
     // Reached only through a break, so id holds the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

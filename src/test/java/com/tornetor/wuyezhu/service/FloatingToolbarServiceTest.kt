@@ -117,7 +117,7 @@ class FloatingToolbarServiceTest {
         assertEquals(swipe.swipeMarkerB.translationX + r, swipe.swipeLine.endX)
 
         bar.showButton.performClick()
-        assertEquals("显示", bar.labelView.text.toString())
+        assertEquals("显示", bar.showLabel.text.toString())
         assertTrue(markers().all { it.visibility == View.GONE && !touchable(it) })
         bar.showButton.performClick()
         assertEquals(View.VISIBLE, point.visibility)
