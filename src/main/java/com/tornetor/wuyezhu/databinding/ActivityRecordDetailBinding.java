@@ -25,7 +25,7 @@ public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
   public final android.widget.TextView detailEmptySteps;
 
   @NonNull
-  public final android.widget.TextView detailIvEditName;
+  public final android.widget.TextView detailBtnEditName;
 
   @NonNull
   public final android.widget.LinearLayout detailNameRow;
@@ -42,13 +42,13 @@ public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView detailTvName;
 
-  protected ActivityRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView detailBtnBack, android.widget.CheckBox detailCbLoop, android.widget.CheckBox detailCbShowAnchors, android.widget.TextView detailEmptySteps, android.widget.TextView detailIvEditName, android.widget.LinearLayout detailNameRow, androidx.recyclerview.widget.RecyclerView detailRecyclerSteps, android.widget.TextView detailTitle, android.widget.TextView detailTvLoopHint, android.widget.TextView detailTvName) {
+  protected ActivityRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView detailBtnBack, android.widget.CheckBox detailCbLoop, android.widget.CheckBox detailCbShowAnchors, android.widget.TextView detailEmptySteps, android.widget.TextView detailBtnEditName, android.widget.LinearLayout detailNameRow, androidx.recyclerview.widget.RecyclerView detailRecyclerSteps, android.widget.TextView detailTitle, android.widget.TextView detailTvLoopHint, android.widget.TextView detailTvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailBtnBack = detailBtnBack;
     this.detailCbLoop = detailCbLoop;
     this.detailCbShowAnchors = detailCbShowAnchors;
     this.detailEmptySteps = detailEmptySteps;
-    this.detailIvEditName = detailIvEditName;
+    this.detailBtnEditName = detailBtnEditName;
     this.detailNameRow = detailNameRow;
     this.detailRecyclerSteps = detailRecyclerSteps;
     this.detailTitle = detailTitle;

@@ -93,7 +93,7 @@ class RecordDetailActivity : AppCompatActivity() {
         binding.detailTvLoopHint.setOnClickListener { handleLoopHintClick(it) }
         val nameClick = View.OnClickListener { onNameEditClicked(it) }
         binding.detailNameRow.setOnClickListener(nameClick)
-        binding.detailIvEditName.setOnClickListener(nameClick)
+        binding.detailBtnEditName.setOnClickListener(nameClick)
     }
 
     private fun updateEmptyState() {

@@ -91,7 +91,7 @@ class RecordDetailActivityTest {
         assertEquals("签到", b.detailTvName.text.toString())
         assertEquals("签到", stored(r.id).displayName)
 
-        b.detailIvEditName.performClick()
+        b.detailBtnEditName.performClick()
         assertEquals("签到", find(dialog().window!!.decorView, EditText::class.java)!!.text.toString())
         enter("  ")
         assertNull(stored(r.id).displayName)
