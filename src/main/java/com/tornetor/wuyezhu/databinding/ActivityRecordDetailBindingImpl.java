@@ -9,12 +9,12 @@ import com.tornetor.wuyezhu.R;
 
 public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so
      * these 10 ids need the 11 slots passed to mapBindings.
      */
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
