@@ -86,13 +86,13 @@ public class ActivityRecordDetailBindingImpl extends ActivityRecordDetailBinding
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observed fields are registered.
         return false;
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so binding only clears the pending flag.
             mDirtyFlags = 0;
