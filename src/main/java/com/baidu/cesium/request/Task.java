@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A task is identified by its key. attach must run before environment or connection is read.
+ * A task is identified by its key. attach must run before environment or area is read.
  */
 public abstract class Task {
 
@@ -159,14 +159,14 @@ public abstract class Task {
 
         public String storeKey;
 
-        public com.baidu.cesium.storage.Storage.Area environment;
+        public com.baidu.cesium.storage.Storage.Area area;
 
         public abstract void readFrom(JSONObject object) throws JSONException;
 
         public abstract void writeTo(JSONObject object) throws JSONException;
 
-        public Store(com.baidu.cesium.storage.Storage.Area environment, String packageName) {
-            this.environment = environment;
+        public Store(com.baidu.cesium.storage.Storage.Area area, String packageName) {
+            this.area = area;
 
             this.packageName = packageName;
             // For example, package "ab" encodes to "YWI", giving key "target-pkg-YWI".
@@ -178,7 +178,7 @@ public abstract class Task {
          * unchanged.
          */
         public boolean load() {
-            String storeData = environment.getString(storeKey, true);
+            String storeData = area.getString(storeKey, true);
             if (!TextUtils.isEmpty(storeData)) {
                 try {
                     JSONObject dataObj = new JSONObject(storeData);
@@ -200,7 +200,7 @@ public abstract class Task {
                 try {
                     JSONObject dataObj = new JSONObject();
                     writeTo(dataObj);
-                    if (!environment.putString(storeKey, dataObj.toString(), true)) return false;
+                    if (!area.putString(storeKey, dataObj.toString(), true)) return false;
                     setDirty(false);
                     return true;
                 } catch (Exception e) {
@@ -221,7 +221,7 @@ public abstract class Task {
 
     public Environment environment;
 
-    public com.baidu.cesium.storage.Storage.Area connection;
+    public com.baidu.cesium.storage.Storage.Area area;
 
     public long timestamp;
 
@@ -257,8 +257,7 @@ public abstract class Task {
 
     public final void attach(Environment environment) {
         this.environment = environment;
-        // Needs environment.settings to be set. The connection is the "cs" child of the storage
-        // root.
-        this.connection = environment.settings.getRoot().getChild(tag);
+        // Needs environment.settings to be set. The area is the "cs" child of the storage root.
+        this.area = environment.settings.getRoot().getChild(tag);
     }
 }

@@ -63,7 +63,7 @@ class TaskTest {
     fun attachGivesCsArea() {
         val task = TestTask("k", 0)
         task.attach(Task.Environment().apply { settings = Storage(app) })
-        task.connection.putString("x", "y", true)
+        task.area.putString("x", "y", true)
         assertEquals("y", root.getChild("cs").getString("x", true))
     }
 }
