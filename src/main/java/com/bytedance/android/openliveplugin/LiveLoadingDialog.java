@@ -32,7 +32,7 @@ public class LiveLoadingDialog {
             });
 
             View dialogView = activity.getLayoutInflater().inflate(R.layout.dxxtvo, null);
-            dialogView.findViewById(com.bytedance.gromore.R.id.bqcc).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.bqcc).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dismiss();
