@@ -8,7 +8,7 @@
 // answers in that service's shape (code, message, traceId, error, data) with the address the
 // request came from and the city that the file's "ipCity" maps it to (none mapped: no city).
 // JDK only.
-//   java stubs/server/ConfigServer.java [port=8866] [config-file=stubs/server/config.json]
+//   java stubs/server/com/tornetor/wuyezhu/server/ConfigServer.java [port=8866] [config-file=stubs/server/config.json]
 package com.tornetor.wuyezhu.server;
 
 import com.sun.net.httpserver.HttpExchange;
